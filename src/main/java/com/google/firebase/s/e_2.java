@@ -1,0 +1,13 @@
+package com.google.firebase.s;
+
+public final class e_2 {
+
+  public static String a() {
+    // Returns null instead of failing when the referenced class is absent at runtime.
+    try {
+      return e.a_2.a.toString();
+    } catch (NoClassDefFoundError ignored) {
+    }
+    return null;
+  }
+}

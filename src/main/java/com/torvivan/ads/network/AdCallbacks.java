@@ -1,0 +1,8 @@
+package com.torvivan.ads.network;
+
+public final class AdCallbacks {
+	/**
+	 * Runs after an AppLovin or Unity interstitial closes; it may be null.
+	 */
+	public static Runnable onClosedAction;
+}

@@ -1,0 +1,300 @@
+package com.torvivan.fragments;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.torvivan.telugukidsapp.R;
+
+/**
+ * Fragment Class for Colors section of the application
+ */
+public class ColorFragment extends Fragment implements View.OnClickListener {
+
+	//Fields
+	private MediaPlayer player;
+	private TextView colorNameView;
+	private ImageButton colorButton1;
+	private ImageButton colorButton2;
+	private ImageButton colorButton3;
+	private ImageButton colorButton4;
+	private ImageButton colorButton5;
+	private ImageButton colorButton6;
+	private ImageButton colorButton7;
+	private ImageButton colorButton8;
+	private ImageButton colorButton9;
+	private ImageButton colorButton10;
+	private ImageButton colorButton11;
+	private ImageButton colorButton12;
+	
+	/**
+	 * The index is the button number minus one: button1 plays colorSounds[0] and button12 plays
+	 * colorSounds[11]. Keep the order and length (12) in step with the switch cases.
+	 */
+	private int[] colorSounds = new int[]{
+		R.raw.clr1, R.raw.clr2, R.raw.clr3,
+		R.raw.clr4,R.raw.clr5,R.raw.clr6,
+		R.raw.clr7,R.raw.clr8,R.raw.clr9, 
+		R.raw.clr10,R.raw.clr11,R.raw.clr12	
+	}; 
+	
+	
+	/**
+	 * rootLayout, colorNameView and selectedButton are assigned in onCreateView, and onClick
+	 * relies on all three being set.
+	 */
+	RelativeLayout rootLayout;
+	
+	/*
+	 *	Method to release the media player before the fragment's own handling runs
+	 */
+	@Override
+	public void L0() {
+		// Frees any sound still playing before the superclass handling runs.
+		if(player!=null) {
+			player.release();
+		}
+		super.L0();
+	}
+
+	
+	/*
+	 * This method is called whenever a color object is clicked, it then changes the background,
+	 * and plays the sound related to that particular color.
+	 * (non-Javadoc)
+	 * @see android.view.View.OnClickListener#onClick(android.view.View)
+	 */
+	@Override
+	public void onClick(View v) {
+		// The cast holds because only the twelve ImageButtons register this listener.
+		ImageButton currentButton = (ImageButton)v;
+		// A view id that matches no case changes nothing.
+		switch(v.getId()) {
+		// Every case runs the same steps. It sets the background and the name, shows the pressed
+		// image on the clicked button, and restores the paint image on the previously selected
+		// one. Then it records the clicked button as selected. The restore must come before
+		// selectedButton is reassigned, or the old button would keep the pressed image.
+		case R.id.button1: rootLayout.setBackground(G().getDrawable(R.color.red));
+						   colorNameView.setText("ఎరుపు");
+						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+						   selectedButton = (ImageButton)v;
+						   // Reset and release the previous player, so a tap cuts off the sound
+						   // still playing and only one player exists at a time.
+						   if(player != null){
+								player.reset();
+								player.release();
+								
+							}	
+						   // A new player is created for each tap because a released MediaPlayer
+						   // cannot be reused.
+						   player = MediaPlayer.create(f(), colorSounds[0]);
+						   player.start();
+						   break;
+						   
+						   
+						   
+		case R.id.button2: rootLayout.setBackground(G().getDrawable(R.color.green));
+						   colorNameView.setText("ఆకు పచ్చ");
+						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+						   selectedButton = (ImageButton)v;
+						   if(player != null){
+								player.reset();
+								player.release();
+							}	
+						   player = MediaPlayer.create(f(), colorSounds[1]);
+						   player.start();
+						   break;
+		case R.id.button3: rootLayout.setBackground(G().getDrawable(R.color.blue));
+						   colorNameView.setText("నీలం ");
+						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+						   selectedButton = (ImageButton)v;
+						   if(player != null){
+								player.reset();
+								player.release();
+							}	
+						   player = MediaPlayer.create(f(), colorSounds[2]);
+						   player.start();
+	   					   break;
+	   	case R.id.button4: rootLayout.setBackground(G().getDrawable(R.color.pink));
+	   					   colorNameView.setText("గులాబి ");
+	   					   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+	   					   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+	   					   selectedButton = (ImageButton)v;
+	   					   if(player != null){
+	   							player.reset();
+	   							player.release();
+	   						}	
+	   					   player = MediaPlayer.create(f(), colorSounds[3]);
+	   					   player.start();
+						   break;
+	   	case R.id.button5: rootLayout.setBackground(G().getDrawable(R.color.white));
+						   colorNameView.setText("తెలుపు ");
+						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+						   selectedButton = (ImageButton)v;
+						   if(player != null){
+								player.reset();
+								player.release();
+							}	
+						   player = MediaPlayer.create(f(), colorSounds[4]);
+						   player.start();
+						   break;
+		case R.id.button6: rootLayout.setBackground(G().getDrawable(R.color.orange));
+		   				   colorNameView.setText("నారింజ రంగు ");
+		   				   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+		   				   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+		   				   selectedButton = (ImageButton)v;
+		   				   if(player != null){
+								player.reset();
+								player.release();
+							}	
+		   				   player = MediaPlayer.create(f(), colorSounds[5]);
+		   				   player.start();
+						   break;
+		case R.id.button7: rootLayout.setBackground(G().getDrawable(R.color.black));
+						   colorNameView.setText("నలుపు");
+						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+						   selectedButton = (ImageButton)v;
+						   if(player != null){
+								player.reset();
+								player.release();
+							}	
+						   player = MediaPlayer.create(f(), colorSounds[6]);
+						   player.start();
+						   break;
+	   	case R.id.button8: rootLayout.setBackground(G().getDrawable(R.color.silver));
+	   					   colorNameView.setText("వెండి రంగు ");
+	   					   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+	   					   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+	   					   selectedButton = (ImageButton)v;
+	   					   if(player != null){
+								player.reset();
+								player.release();
+							}	
+	   					   player = MediaPlayer.create(f(), colorSounds[7]);
+	   					   player.start();
+	   					   break;
+	   	case R.id.button9: rootLayout.setBackground(G().getDrawable(R.color.golden));
+		   				   colorNameView.setText("బంగారు వర్ణం");
+		   				   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+		   				   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+		   				   selectedButton = (ImageButton)v;
+		   				   if(player != null){
+								player.reset();
+								player.release();
+							}	
+		   				   player = MediaPlayer.create(f(), colorSounds[8]);
+		   				   player.start();
+		   				   break;
+		case R.id.button10: rootLayout.setBackground(G().getDrawable(R.color.coffee));
+		   					colorNameView.setText("గోధుమ రంగు");
+		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+		   					selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+		   					selectedButton = (ImageButton)v;
+		   					if(player != null){
+								player.reset();
+								player.release();
+							}	
+		   					player = MediaPlayer.create(f(), colorSounds[9]);
+		   					player.start();
+		   					break;
+		case R.id.button11: rootLayout.setBackground(G().getDrawable(R.color.voilet));
+		   					colorNameView.setText("ఊదా రంగు");
+		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+		   					selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+		   					selectedButton = (ImageButton)v;
+		   					if(player != null){
+								player.reset();
+								player.release();
+							}	
+		   					player = MediaPlayer.create(f(), colorSounds[10]);
+		   					player.start();
+		   					break;
+		case R.id.button12: rootLayout.setBackground(G().getDrawable(R.color.yellow));
+		   					colorNameView.setText("పసుపచ్చ");
+		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+		   					selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+		   					selectedButton = (ImageButton)v;
+		   					if(player != null){
+								player.reset();
+								player.release();
+							}	
+		   					player = MediaPlayer.create(f(), colorSounds[11]);
+		   					player.start();
+		   					break;
+		
+		}
+		
+		
+	}
+
+	/**
+	 * selectedButton is the button currently showing the pressed image, and each click swaps it
+	 * back to the paint image.
+	 */
+	LinearLayout currentLayout;
+	ImageButton selectedButton; 
+	
+	/* 
+	 * This method initializes all the variables and wires the ImageButtons.
+	 */
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.color_layout,container, false);
+		rootLayout = (RelativeLayout)rootView.findViewById(R.id.main);
+		currentLayout = (LinearLayout)rootView.findViewById(R.id.currentlayout);
+		// This player is not started here; the first click or L0 releases it.
+		player = MediaPlayer.create(f(), R.raw.colors);
+		
+		colorButton1 = (ImageButton)rootView.findViewById(R.id.button1);
+		colorButton2 = (ImageButton)rootView.findViewById(R.id.button2);
+		colorButton3 = (ImageButton)rootView.findViewById(R.id.button3);
+		colorButton4 = (ImageButton)rootView.findViewById(R.id.button4);
+		colorButton5 = (ImageButton)rootView.findViewById(R.id.button5);
+		colorButton6 = (ImageButton)rootView.findViewById(R.id.button6);
+		colorButton7 = (ImageButton)rootView.findViewById(R.id.button7);
+		colorButton8 = (ImageButton)rootView.findViewById(R.id.button8);
+		colorButton9 = (ImageButton)rootView.findViewById(R.id.button9);
+		colorButton10 = (ImageButton)rootView.findViewById(R.id.button10);
+		colorButton11 = (ImageButton)rootView.findViewById(R.id.button11);
+		colorButton12 = (ImageButton)rootView.findViewById(R.id.button12);
+		colorNameView = (TextView)rootView.findViewById(R.id.textView1);
+		colorButton1.setOnClickListener(this);
+		colorButton2.setOnClickListener(this);
+		colorButton3.setOnClickListener(this);
+		colorButton4.setOnClickListener(this);
+		colorButton5.setOnClickListener(this);
+		colorButton6.setOnClickListener(this);
+		colorButton7.setOnClickListener(this);
+		colorButton8.setOnClickListener(this);
+		colorButton9.setOnClickListener(this);
+		colorButton10.setOnClickListener(this);
+		colorButton11.setOnClickListener(this);
+		colorButton12.setOnClickListener(this);
+		
+		// The first child of currentlayout must be an ImageButton, or this cast fails. It becomes
+		// the button that the first click restores to the paint image.
+		selectedButton = (ImageButton)currentLayout.getChildAt(0); //Gets the first button
+		// This initial state repeats the button1 case (red, same name, pressed image), so changes
+		// to that case should be mirrored here.
+		rootLayout.setBackgroundDrawable(G().getDrawable(R.color.red)); //Sets the background to red color
+		colorNameView.setText("ఎరుపు");
+		selectedButton.setImageDrawable(G().getDrawable(R.drawable.image_press)); //Changes the image to the pressed image
+		
+		return rootView;
+	}
+
+}

@@ -158,7 +158,7 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
             labels = getResources().getStringArray(R.array.vyanjan);
 
             soundIds = new int[]{R.raw.kvanj1,R.raw.kvanj2,R.raw.kvanj3,R.raw.kvanj4,R.raw.kvanj5,
-                    R.raw.kvanj6,R.raw.kvanj7,R.raw.kvanj8,R.raw.kvanj10,R.raw.kvanj9,R.raw.kvanj11,
+                    R.raw.kvanj6,R.raw.kvanj7,R.raw.kvanj8,R.raw.kvanj9,R.raw.kvanj10,R.raw.kvanj11,
                     R.raw.kvanj12,R.raw.kvanj13,R.raw.kvanj14,R.raw.kvanj15,R.raw.kvanj16,R.raw.kvanj17,
                     R.raw.kvanj18,R.raw.kvanj19,R.raw.kvanj20,R.raw.kvanj21,R.raw.kvanj22,R.raw.kvanj23,
                     R.raw.kvanj24,R.raw.kvanj25,R.raw.kvanj26,R.raw.kvanj27,R.raw.kvanj28,R.raw.kvanj29,

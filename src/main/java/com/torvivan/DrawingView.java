@@ -31,6 +31,7 @@ public class DrawingView extends View {
 	private Path drawPath;
 	//drawing and canvas paint
 	private Paint drawPaint, canvasPaint;
+	Paint strokePaint;
 	//initial color
 	private int paintColor = 0xFF660000;
 	//canvas
@@ -62,6 +63,10 @@ public class DrawingView extends View {
 		setupPaint();
 		colorPalette = buildColorPalette();
 
+	}
+
+	public DrawingView(Context context, int width, int height) {
+		this(context, (AttributeSet) null);
 	}
 
 	private final List<Integer> colorPalette;
@@ -137,6 +142,7 @@ public class DrawingView extends View {
 		// get drawing area setup for interaction
 		drawPath = new Path();
 		drawPaint = new Paint();
+		strokePaint = drawPaint;
 		drawPaint.setColor(paintColor);
 		drawPaint.setAntiAlias(true);
 		drawPaint.setStrokeWidth(20);

@@ -109,7 +109,7 @@ public class Game_Activity extends Activity implements View.OnClickListener,
 					{ R.raw.n2, R.raw.n5, R.raw.n1, R.raw.n4 },
 					{ R.raw.n3, R.raw.n9, R.raw.n19, R.raw.n10 },
 					{ R.raw.n11, R.raw.n18, R.raw.n6, R.raw.n13 },
-					{ R.raw.n13, R.raw.n1, R.raw.n9, R.raw.n7 },
+					{ R.raw.n14, R.raw.n1, R.raw.n9, R.raw.n7 },
 
 					{ R.raw.n20, R.raw.n14, R.raw.n4, R.raw.n8 },
 					{ R.raw.n17, R.raw.n1, R.raw.n3, R.raw.n12 },

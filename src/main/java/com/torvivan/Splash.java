@@ -42,7 +42,7 @@ public class Splash extends AppCompatActivity {
     private static boolean permissionGranted;
     private SharedPreferences prefs;
     private List<OtherApps> otherApps = new ArrayList<>();
-    private final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.f();
+    private final com.google.firebase.remoteconfig.f_2 remoteConfig = com.google.firebase.remoteconfig.f_2.f();
 
     private void loadOtherApps(RecyclerView rv) {
         c.d.b.f_2 gson = new c.d.b.f_2();

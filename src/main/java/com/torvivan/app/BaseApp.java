@@ -3,7 +3,7 @@ package com.torvivan.app;
 import android.app.Application;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.torvivan.ads.AdLog;
+import com.torvivan.helpers.AdLog;
 import com.torvivan.ads.activity.ActivityTracker;
 
 public class BaseApp extends Application {

@@ -8,8 +8,8 @@ import android.os.Handler;
 import com.torvivan.app.BaseApp;
 import com.torvivan.ads.AdsInitializer;
 import com.torvivan.ads.display.BannerAds;
-import com.torvivan.core.AdLog;
-import com.torvivan.core.startup.AppStartup;
+import com.torvivan.helpers.AdLog;
+import com.torvivan.helpers.startup.AppStartup;
 
 import java.lang.ref.WeakReference;
 

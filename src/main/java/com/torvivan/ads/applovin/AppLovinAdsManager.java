@@ -19,8 +19,8 @@ import com.torvivan.ads.display.BannerAds;
 import com.torvivan.ads.display.InterstitialAds;
 import com.torvivan.ads.network.AdCallbacks;
 import com.torvivan.ads.network.AdNetwork;
-import com.torvivan.core.AdLog;
-import com.torvivan.core.analytics.Analytics;
+import com.torvivan.helpers.AdLog;
+import com.torvivan.helpers.analytics.Analytics;
 
 /**
  * Controller class for managing Advertisements using AppLovin Ads SDK

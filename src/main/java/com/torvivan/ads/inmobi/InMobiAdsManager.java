@@ -18,8 +18,8 @@ import com.torvivan.ads.activity.ActivityTracker;
 import com.torvivan.ads.display.BannerAds;
 import com.torvivan.ads.display.InterstitialAds;
 import com.torvivan.ads.network.AdNetwork;
-import com.torvivan.core.AdLog;
-import com.torvivan.core.analytics.Analytics;
+import com.torvivan.helpers.AdLog;
+import com.torvivan.helpers.analytics.Analytics;
 import com.torvivan.utils.content_provider.ContextInitializer;
 
 import java.lang.ref.WeakReference;

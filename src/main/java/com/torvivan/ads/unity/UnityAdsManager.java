@@ -16,8 +16,8 @@ import com.torvivan.ads.display.BannerAds;
 import com.torvivan.ads.display.InterstitialAds;
 import com.torvivan.ads.network.AdCallbacks;
 import com.torvivan.ads.network.AdNetwork;
-import com.torvivan.core.AdLog;
-import com.torvivan.core.analytics.Analytics;
+import com.torvivan.helpers.AdLog;
+import com.torvivan.helpers.analytics.Analytics;
 
 /**
  * Unity placements are addressed by the fixed names "Interstitial" and "Banner".

@@ -1,0 +1,21 @@
+// Stand-in for AndroidX PagerAdapter: only the members this app calls.
+package androidx.viewpager.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+    ViewPager pager;
+
+    public abstract int getCount();
+
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
+
+    public void notifyDataSetChanged() {
+        if (pager != null) pager.dataChanged();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase ComponentContainer: hands out what the components depend on.
+package com.google.firebase.components;
+
+import java.util.Set;
+
+public interface e_2 {
+    /** The one value of the interface. */
+    <T> T a(Class<T> type);
+
+    /** Every value registered into the set of the interface. */
+    <T> Set<T> b(Class<T> type);
+}

@@ -1,0 +1,118 @@
+package com.torvivan;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.firebase.components.d_2;
+import com.google.firebase.components.e_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.f_2;
+import com.google.firebase.s.c_2;
+import com.google.firebase.s.h;
+import com.google.firebase.s.i;
+import com.torvivan.ads.activity.ActivityTracker;
+import com.torvivan.utils.content_provider.ContextInitializer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    static void flags(String... on) throws Exception {
+        StringBuilder b = new StringBuilder("{");
+        for (String k : on) b.append(b.length() > 1 ? "," : "").append('"').append(k).append("\":true");
+        System.setProperty("remoteconfig.file", file(b + "}"));
+        f_2.f().d();
+    }
+
+    static String file(String text) throws Exception {
+        File f = File.createTempFile("tka", ".json");
+        f.deleteOnExit();
+        Files.writeString(f.toPath(), text);
+        return f.getPath();
+    }
+
+    static void idle(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    static void bg() throws Exception {
+        CountDownLatch l = new CountDownLatch(1);
+        ContextInitializer.getExecutor().execute(l::countDown);
+        assertTrue(l.await(10, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void startAds() throws Exception {
+        idle(800);
+        bg();
+    }
+
+    static boolean logged(String s) {
+        return ShadowLog.getLogsForTag("TeluguKidsApp").stream().anyMatch(l -> l.msg.contains(s));
+    }
+
+    /** Start: topic subscribed, resumed activity tracked, only the flagged network started, after 800 ms. */
+    @Test
+    public void startSubscribesTracksAndStartsFlaggedNetworksAfter800ms() throws Exception {
+        flags("useUnityAdsBanner_TeluguApp");
+        assertTrue(FirebaseMessaging.d().getTopics().contains("MarathiKidsApp"));
+        idle(799);
+        bg();
+        assertFalse(logged("SDK Initialised"));
+        idle(1);
+        bg();
+        assertTrue(logged("Unity SDK Initialised"));
+        Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertSame(a, ActivityTracker.getCurrentActivity());
+        assertFalse(logged("AppLovin SDK Initialised") || logged("InMobi SDK Initialised"));
+    }
+
+    /** With every flag off no network starts, though ad logging is set up. */
+    @Test
+    public void noFlagsStartNoNetwork() throws Exception {
+        System.clearProperty("remoteconfig.file");
+        f_2.f().d();
+        startAds();
+        assertTrue(logged("Ads: logging set up"));
+        assertFalse(logged("SDK Initialised"));
+    }
+
+    /** The user agent joins the container's library versions, then the registrar's, as name/version with single spaces. */
+    @Test
+    public void userAgentJoinsVersions() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        List<d_2<?>> libs = List.of(h.a("fire-core", "20.1"), h.b("fire-pkg", Context::getPackageName));
+        e_2 box = new e_2() {
+            public <T> T a(Class<T> t) {
+                return t.cast(ctx);
+            }
+
+            public <T> Set<T> b(Class<T> t) {
+                Set<T> s = new LinkedHashSet<>();
+                for (d_2<?> c : libs) if (c.getInterface() == t) s.add(t.cast(c.getFactory().a(this)));
+                return s;
+            }
+        };
+        i ua = (i) c_2.b().getFactory().a(box);
+        String own = "fire-core/20.1 fire-pkg/" + ctx.getPackageName();
+        assertEquals(own, ua.a());
+        com.google.firebase.s.d_2.a().c("kotlin", "1.9");
+        assertEquals(own + " kotlin/1.9", ua.a());
+    }
+}

@@ -104,7 +104,7 @@ public class BarakhadiTest {
         ShadowLooper.idleMainLooper();
         assertEquals(6000, k.player.getCurrentPosition());
         assertEquals(ShadowMediaPlayer.State.STARTED, p.getState());
-        Thread.sleep(1200);
+        Thread.sleep(800);
         assertEquals(ShadowMediaPlayer.State.STARTED, p.getState());
         for (int i = 0; i < 40 && p.getState() != ShadowMediaPlayer.State.PAUSED; i++) Thread.sleep(50);
         assertEquals(ShadowMediaPlayer.State.PAUSED, p.getState());

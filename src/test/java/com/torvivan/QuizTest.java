@@ -99,11 +99,17 @@ public class QuizTest {
         assertFalse(answer(g, g.options.indexOf(g.correctAnswer)));
     }
 
-    /** Rounds go 1..7, then wrap to row 0 and on to 1. */
+    /** Rounds go 1..7, then wrap to row 0 and on to 1; each number of every row plays its own clip. */
     @Test
     public void wrap() {
         Game_Activity g = game(2);
         for (int r : new int[]{2, 3, 4, 5, 6, 7, 0, 1}) {
+            for (g.correctIndex = 0; g.correctIndex < 4; g.correctIndex++) {
+                g.questionButton.performClick();
+                assertEquals("n" + Integer.parseInt(g.options.get(g.correctIndex)),
+                        app.getResources().getResourceEntryName(last.getSourceResId()));
+            }
+            g.correctAnswer = g.options.get(g.correctIndex = 0);
             g.questionButton.performClick();
             answer(g, g.options.indexOf(g.correctAnswer));
             assertEquals(r, g.roundIndex);

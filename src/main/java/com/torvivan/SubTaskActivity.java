@@ -44,6 +44,7 @@ public class SubTaskActivity extends AppCompatActivity {
         if (section < LETTERS.length || section == QUIZZES) {
             findViewById(R.id.fragment_container).setVisibility(View.GONE);
             int items = section == QUIZZES ? R.array.quizzes : LETTERS[section];
+            if (section == QUIZZES) grid.setNumColumns(1);
             grid.setAdapter(new ArrayAdapter<>(this, R.layout.center_text1, getResources().getStringArray(items)));
             grid.setOnItemClickListener((parent, view, position, id) -> {
                 if (section == QUIZZES) openQuiz(position + 1);

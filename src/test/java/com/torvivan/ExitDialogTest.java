@@ -133,6 +133,17 @@ public class ExitDialogTest {
         assertNotNull(i.getData());
     }
 
+    /** An empty promoted-apps list binds nothing: the menu opens, back shows the dialog, and the card opens the fallback. */
+    @Test
+    public void emptyAppListOpensFallback() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("other_apps_data", 0).edit().putString("other_apps", "[]").commit();
+        start(false, false);
+        AlertDialog d = show();
+        assertTrue(d.isShowing());
+        d.findViewById(R.id.cardView).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+    }
+
     /** Once InMobi has started, the dialog's banner loads into its banner_holder. */
     @Test
     public void bannerLoads() throws Exception {

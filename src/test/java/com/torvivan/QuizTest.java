@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.inmobi.sdk.InMobiSdk;
 import com.torvivan.ads.unity.UnityAdsManager;
 import com.torvivan.app.BaseApp;
 import com.torvivan.helpers.AdLog;
@@ -133,5 +134,23 @@ public class QuizTest {
         assertFalse(UnityAds.isReady("Interstitial"));
         ShadowLooper.idleMainLooper();
         assertEquals(Game_Activity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** With InMobi's interstitial flag alone, every quiz tap shows the ad and its dismissal opens Game_Activity. */
+    @Test
+    public void inMobiInterstitial() throws Exception {
+        InMobiSdk.setNoFill(false);
+        AppStartTest.flags("useInmobiAdsInterstitial_TeluguApp");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("index", 16).commit();
+        SubTaskActivity s = Robolectric.buildActivity(SubTaskActivity.class).setup().visible().get();
+        AppStartTest.startAds();
+        AppStartTest.idle(500);
+        AppStartTest.bg();
+        for (int tap = 0; tap < 2; tap++) {
+            ((GridView) s.findViewById(R.id.subGrid)).performItemClick(null, 0, 0);
+            assertNull(shadowOf(s).getNextStartedActivity());
+            ShadowLooper.idleMainLooper();
+            assertEquals(Game_Activity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -109,6 +109,7 @@ public class BackPressAdLoader {
             String otherApps = otherAppsPrefs.getString("other_apps", "");
             List<OtherApps> otherAppsFromJsonList = gson.l(otherApps, new a_2<ArrayList<OtherApps>>() {
             }.e());
+            if (otherAppsFromJsonList.isEmpty()) return;
             // The promoted app is picked at random on every setup.
             promotedApp = otherAppsFromJsonList.get(new Random().nextInt(otherAppsFromJsonList.size()));
             titleView.setText(promotedApp.getTitle());

@@ -17,6 +17,7 @@ import com.torvivan.app.BaseApp;
 import com.torvivan.ads.activity.ActivityTracker;
 import com.torvivan.ads.display.BannerAds;
 import com.torvivan.ads.display.InterstitialAds;
+import com.torvivan.ads.network.AdCallbacks;
 import com.torvivan.ads.network.AdNetwork;
 import com.torvivan.helpers.AdLog;
 import com.torvivan.helpers.analytics.Analytics;
@@ -151,6 +152,7 @@ public class InMobiAdsManager {
 
 						@Override
 						public void onAdDismissed(InMobiInterstitial ad) {
+							if (AdCallbacks.onClosedAction != null) AdCallbacks.onClosedAction.run();
 							InterstitialAds.showInMobiInterstitial();
 						}
 

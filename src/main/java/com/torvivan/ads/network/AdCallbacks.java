@@ -2,7 +2,7 @@ package com.torvivan.ads.network;
 
 public final class AdCallbacks {
 	/**
-	 * Runs after an AppLovin or Unity interstitial closes; it may be null.
+	 * Runs after an AppLovin, Unity or InMobi interstitial closes; it may be null.
 	 */
 	public static Runnable onClosedAction;
 }

@@ -9,8 +9,6 @@ import com.inmobi.ads.listeners.InterstitialAdEventListener;
 import com.inmobi.sdk.InMobiSdk;
 
 public class InMobiInterstitial {
-    /** The SDK holds its loaded ad until it is shown, as the app keeps it only weakly. */
-    private static InMobiInterstitial loaded;
     private final long placementId;
     private final InterstitialAdEventListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -25,7 +23,6 @@ public class InMobiInterstitial {
         boolean fail = InMobiSdk.isNoFill();
         main.post(() -> {
             ready = !fail;
-            if (ready) loaded = this;
             if (fail) listener.onAdFetchFailed(this, new InMobiAdRequestStatus("No fill for placement " + placementId));
             else listener.onAdFetchSuccessful(this, new AdMetaInfo());
         });
@@ -39,7 +36,6 @@ public class InMobiInterstitial {
     public void show() {
         if (!ready) return;
         ready = false;
-        if (loaded == this) loaded = null;
         main.post(() -> listener.onAdDismissed(this));
     }
 }

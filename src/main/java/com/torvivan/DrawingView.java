@@ -210,6 +210,7 @@ public class DrawingView extends View {
 		if (strokeSize < 10) {
 			strokeSize = 10;
 		}
+		drawPaint.setStrokeWidth(strokeSize);
 
 		invalidate();
 
@@ -321,7 +322,10 @@ public class DrawingView extends View {
 	}
 
 	public void setImageBitmap(Bitmap bitmap) {
-		this.canvasBitmap = bitmap;
+		// A mutable copy, so strokes can be drawn on a decoded (immutable) picture.
+		this.canvasBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+		drawCanvas = new Canvas(canvasBitmap);
+		invalidate();
 	}
 
 	public void setLastBrushSize(float lastSize) {

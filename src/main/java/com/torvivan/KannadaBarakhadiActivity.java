@@ -209,9 +209,20 @@ public class KannadaBarakhadiActivity extends Activity {
 
 		if (player != null && timer != null) {
 			timer.cancel();
+		}
+		// Released even when no syllable was played; onRestart makes a new one.
+		if (player != null) {
 			player.release();
 		}
 
 		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		player = MediaPlayer.create(getApplication(), audioClips[index]);
+		// The new player has not started, so the next tap has no pending pause to cancel.
+		timer = null;
 	}
 }

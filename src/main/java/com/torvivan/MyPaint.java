@@ -26,8 +26,8 @@ import com.torvivan.telugukidsapp.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Random;
 
 /**
  * Drawing screen around a DrawingView. Every toolbar button shares this activity as its click
@@ -203,18 +203,18 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
                     drawingView.draw(cs);
 
 
-                    // nextInt(50) yields 0 to 49, so names range from Savedimg11-0.jpeg to
-                    // Savedimg11-49.jpeg. Two saves that draw the same number write the same file.
-                    String name="Savedimg11-"+new Random().nextInt(50)+".jpeg";
+                    // The save time in milliseconds names the file, so a save never overwrites an
+                    // earlier drawing.
+                    String name="Savedimg11-"+System.currentTimeMillis()+".jpeg";
                     File myFile=new File(newDir,name);
-                    Toast.makeText(getApplication(), "చిత్రపటములు యస్ డి కార్డులో విజయవంతముగా పొందుపరిచారు ", Toast.LENGTH_LONG).show();
-                    OutputStream output;
-                    try {
-                        output=new FileOutputStream(myFile);
-                        b1.compress(Bitmap.CompressFormat.JPEG,100,output);
+                    // Success is told only once the JPEG is written and the stream closed.
+                    try (OutputStream output=new FileOutputStream(myFile)) {
+                        if (!b1.compress(Bitmap.CompressFormat.JPEG,100,output)) throw new IOException("compress failed");
                         output.flush();
-                        output.close();}
+                        output.close();
+                        Toast.makeText(getApplication(), "చిత్రపటములు యస్ డి కార్డులో విజయవంతముగా పొందుపరిచారు ", Toast.LENGTH_LONG).show();}
                     catch (Exception e){
+                        Toast.makeText(getApplication(), "చిత్రపటమును పొదుపు చేయలేకపోయాము", Toast.LENGTH_LONG).show();
                     }
                     drawingView.destroyDrawingCache();
                 }

@@ -13,6 +13,7 @@ import com.inmobi.ads.InMobiBanner;
 import com.inmobi.sdk.InMobiSdk;
 import com.torvivan.ads.applovin.AppLovinAdsManager;
 import com.torvivan.ads.display.InterstitialAds;
+import com.torvivan.ads.inmobi.InMobiAdsManager;
 import com.torvivan.ads.unity.UnityAdsManager;
 import com.torvivan.telugukidsapp.R;
 import com.unity3d.ads.UnityAds;
@@ -23,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -124,5 +127,15 @@ public class AdsTest {
         show();
         assertEquals(List.of("Unity", "AppLovin", "InMobi"), ShadowLog.getLogsForTag("TeluguKidsApp").stream().map(l -> l.msg)
                 .filter(m -> m.contains("interstitial_shown")).map(m -> m.replaceAll(".*=|}", "")).collect(Collectors.toList()));
+    }
+
+    /** InMobi's banner is asked for the current screen's width in dp. */
+    @Test
+    @Config(qualifiers = "w411dp-xhdpi")
+    public void inMobiBannerWidthInDp() throws Exception {
+        main();
+        Method width = InMobiAdsManager.class.getDeclaredMethod("getScreenWidth");
+        width.setAccessible(true);
+        assertEquals(411, width.invoke(null));
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -140,14 +141,40 @@ public class BarakhadiTest {
         return (int) Arrays.stream(px).filter(x -> x != 0).count();
     }
 
-    /** The info button shows a popup that its button dismisses. */
+    PopupWindow info(SubTaskActivity s) {
+        s.findViewById(R.id.btnpopup).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The info button shows one popup at a time, which its button dismisses; leaving the screen dismisses it too. */
     @Test
     public void infoPopup() {
-        SubTaskActivity s = section();
-        s.findViewById(R.id.btnpopup).performClick();
-        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ActivityController<SubTaskActivity> c = Robolectric.buildActivity(SubTaskActivity.class);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("index", 3).commit();
+        SubTaskActivity s = c.setup().visible().get();
+        PopupWindow w = info(s);
         assertTrue(w.isShowing());
-        w.getContentView().findViewById(R.id.getbutton).performClick();
+        PopupWindow second = info(s);
         assertFalse(w.isShowing());
+        second.getContentView().findViewById(R.id.getbutton).performClick();
+        assertFalse(second.isShowing());
+        w = info(s);
+        c.pause().stop().destroy();
+        assertFalse(w.isShowing());
+    }
+
+    /** After the screen stops and comes back, a tap still plays its syllable's slot. */
+    @Test
+    public void syllableAfterRestart() {
+        Intent in = new Intent(app, KannadaBarakhadiActivity.class).putExtra("index", 5).putExtra("value", "ఛ");
+        ActivityController<KannadaBarakhadiActivity> c = Robolectric.buildActivity(KannadaBarakhadiActivity.class, in).setup();
+        GridView g = c.get().findViewById(R.id.gridView1);
+        g.performItemClick(null, 1, 1);
+        shadowOf(c.get().player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        c.pause().stop().restart().start().resume();
+        g.performItemClick(null, 3, 3);
+        ShadowLooper.idleMainLooper();
+        assertEquals(6000, c.get().player.getCurrentPosition());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(c.get().player).getState());
     }
 }

@@ -181,4 +181,34 @@ public class DrawingTest {
         assertEquals(v.getWidth(), o.outWidth);
         assertNotNull(ShadowToast.getTextOfLatestToast());
     }
+
+    /** Save: a folder that can't be made is told as a failure; a save beside 50 earlier ones overwrites none. */
+    @Test
+    public void saveNeverOverwritesOrFakesSuccess() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "DrawingImages1");
+        assertTrue(dir.createNewFile());
+        click(R.id.save_btn);
+        yes();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.getTextOfLatestToast().contains("విజయవంతముగా"));
+        assertTrue(dir.delete() && dir.mkdir());
+        for (int i = 0; i < 50; i++) assertTrue(new File(dir, "Savedimg11-" + i + ".jpeg").createNewFile());
+        click(R.id.save_btn);
+        yes();
+        assertEquals(51, dir.list().length);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("విజయవంతముగా"));
+    }
+
+    /** A picture given to setImageBitmap (immutable, as decoded ones are) shows, and strokes land on it. */
+    @Test
+    public void strokesOnLoadedPicture() {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.YELLOW);
+        v.setImageBitmap(b.copy(Bitmap.Config.ARGB_8888, false));
+        assertEquals(Color.YELLOW, shown(60));
+        touch(ACTION_DOWN, 40);
+        touch(ACTION_MOVE, 80);
+        touch(ACTION_UP, 80);
+        assertNotEquals(Color.YELLOW, shown(60));
+    }
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ public class NumbersColoursTest {
     Context app = RuntimeEnvironment.getApplication();
     ShadowMediaPlayer last;
     SubTaskActivity s;
+    ActivityController<SubTaskActivity> c;
 
     @Before
     public void setUp() {
@@ -37,7 +39,8 @@ public class NumbersColoursTest {
 
     void open(int index) {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("index", index).commit();
-        s = Robolectric.buildActivity(SubTaskActivity.class).setup().visible().get();
+        c = Robolectric.buildActivity(SubTaskActivity.class).setup().visible();
+        s = c.get();
     }
 
     void click(int id) {
@@ -108,7 +111,7 @@ public class NumbersColoursTest {
         assertTrue(d.isFinishing());
     }
 
-    /** Each colour button sets its background and name, takes the pressed image from the last one and plays its sound. */
+    /** Each colour button sets its background and name, takes the pressed image from the last one and plays its sound, after a pause too. */
     @Test
     public void colours() {
         open(5);
@@ -131,6 +134,11 @@ public class NumbersColoursTest {
             assertEquals(ShadowMediaPlayer.State.STARTED, last.getState());
             prev = buttons[i];
         }
+        last.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        c.pause().resume();
+        click(R.id.button2);
+        assertEquals(R.raw.clr2, last.getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, last.getState());
     }
 
     int image(int id) {

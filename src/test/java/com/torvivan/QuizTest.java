@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -136,7 +137,7 @@ public class QuizTest {
         assertEquals(Game_Activity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** With InMobi's interstitial flag alone, every quiz tap shows the ad and its dismissal opens Game_Activity. */
+    /** With InMobi's interstitial flag alone, every quiz tap shows the ad (kept through a garbage collection) and its dismissal opens Game_Activity. */
     @Test
     public void inMobiInterstitial() throws Exception {
         InMobiSdk.setNoFill(false);
@@ -146,6 +147,7 @@ public class QuizTest {
         AppStartTest.startAds();
         AppStartTest.idle(500);
         AppStartTest.bg();
+        for (WeakReference<Object> w = new WeakReference<>(new Object()); w.get() != null; ) System.gc();
         for (int tap = 0; tap < 2; tap++) {
             ((GridView) s.findViewById(R.id.subGrid)).performItemClick(null, 0, 0);
             assertNull(shadowOf(s).getNextStartedActivity());

@@ -86,7 +86,7 @@ public class SectionsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, to, v.getHeight() / 2f, 0));
     }
 
-    /** Seasons: the first sound after 1 s; buttons and swipes step the texts and sounds; toasts at both ends. */
+    /** Seasons: the first sound after 1 s, not once the screen is gone; buttons and swipes step the texts and sounds; toasts at both ends. */
     @Test
     public void seasons() {
         Activity a = open(12).get();
@@ -111,6 +111,9 @@ public class SectionsTest {
         swipe(root, 20, 200);
         played(R.raw.season2);
         assertEquals(END, P.get(n - 1).getState());
+        open(12).pause().stop().destroy();
+        idle(1000);
+        assertEquals(END, last().getState());
     }
 
     /** Months: 12 names; a tap plays that month's sound and releases the previous one. */
@@ -129,7 +132,7 @@ public class SectionsTest {
         assertEquals(END, first.getState());
     }
 
-    /** Directions: the clip is prepared at once, starts 500 ms later, is released on pause. */
+    /** Directions: the clip is prepared at once, starts 500 ms later, is released on pause, and a pause before the start cancels it. */
     @Test
     public void directions() {
         long t0 = SystemClock.uptimeMillis();
@@ -144,6 +147,9 @@ public class SectionsTest {
         assertEquals(STARTED, s.getState());
         c.pause();
         assertEquals(END, s.getState());
+        open(14).pause();
+        idle(500);
+        assertEquals(END, last().getState());
     }
 
     /** Good habits: 51 pages with a sound each; checkBox1 mutes and unmutes; pause and destroy unmute. */

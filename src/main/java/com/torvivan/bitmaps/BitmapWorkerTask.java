@@ -17,7 +17,8 @@ import java.lang.ref.WeakReference;
  */
 public class BitmapWorkerTask extends AsyncTask<Integer, Void, Bitmap> {
     private Context context;
-    private BitmapCache cache;
+    /** One cache for all tasks, so a later load finds an earlier decode. */
+    private static final BitmapCache cache = new BitmapCache();//bitmap cache pool
     private final WeakReference<ImageView> imageViewRef;
 
     public int resourceId = 0;
@@ -26,7 +27,6 @@ public class BitmapWorkerTask extends AsyncTask<Integer, Void, Bitmap> {
         this.context = context;
         imageViewRef = new WeakReference<ImageView>(imageView);
 
-        this.cache = new BitmapCache();//bitmap cache pool
     }
 
     public static int calculateInSampleSize(BitmapFactory.Options options,int reqWidth, int reqHeight) {
@@ -127,9 +127,10 @@ public class BitmapWorkerTask extends AsyncTask<Integer, Void, Bitmap> {
     public Bitmap doInBackground(Integer... params) {
         // Set on the worker thread; cancelPotentialWork reads it to spot a duplicate request.
         this.resourceId = params[0];
-        Bitmap bitmap = decodeSampledBitmapFromResource(context.getResources(), resourceId,100, 100);
+        Bitmap bitmap = getBitmapFromMemCache(String.valueOf(params[0]));
+        if (bitmap == null) bitmap = decodeSampledBitmapFromResource(context.getResources(), resourceId,100, 100);
 
-        // Keyed by the resource id as a string, in the cache this task created in its constructor.
+        // Keyed by the resource id as a string, in the cache all tasks share.
         addBitmapToMemoryCache(String.valueOf(params[0]), bitmap);
         return bitmap;
     }

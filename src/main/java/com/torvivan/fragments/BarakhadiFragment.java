@@ -92,8 +92,9 @@ public class BarakhadiFragment extends Fragment {
             public void onClick(View view) {
                 LayoutInflater inflater = (LayoutInflater) f().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View popupView = inflater.inflate(R.layout.popupwindow,(ViewGroup) rootView.findViewById(R.id.popup_element));
-                // A new popup is built on every button press and replaces the field, so the Next
-                // button dismisses only the most recent one.
+                // A new popup is built on every button press and replaces the field, after the
+                // previous one is dismissed, so one popup shows at a time and Next dismisses it.
+                if (popupWindow != null) popupWindow.dismiss();
                 popupWindow = new PopupWindow(popupView);
                 // Leaves a 10 px margin on each side once centred. For example, a 1080 px wide
                 // screen gives a 1060 px popup.
@@ -114,6 +115,13 @@ public class BarakhadiFragment extends Fragment {
 
 
         return rootView;
+    }
+
+    @Override
+    public void s0() {
+        // A popup still showing goes with the screen.
+        if (popupWindow != null) popupWindow.dismiss();
+        super.s0();
     }
 
 }

@@ -61,6 +61,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 		// Frees any sound still playing before the superclass handling runs.
 		if(player!=null) {
 			player.release();
+			// A tap after the pause must not reset the released player.
+			player = null;
 		}
 		super.L0();
 	}
@@ -78,14 +80,15 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 		ImageButton currentButton = (ImageButton)v;
 		// A view id that matches no case changes nothing.
 		switch(v.getId()) {
-		// Every case runs the same steps. It sets the background and the name, shows the pressed
-		// image on the clicked button, and restores the paint image on the previously selected
-		// one. Then it records the clicked button as selected. The restore must come before
-		// selectedButton is reassigned, or the old button would keep the pressed image.
+		// Every case runs the same steps. It sets the background and the name, restores the paint
+		// image on the previously selected button, and shows the pressed image on the clicked one,
+		// so a tap on the selected button keeps it pressed. Then it records the clicked button as
+		// selected. The restore must come before selectedButton is reassigned, or the old button
+		// would keep the pressed image.
 		case R.id.button1: rootLayout.setBackground(G().getDrawable(R.color.red));
 						   colorNameView.setText("ఎరుపు");
-						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 						   selectedButton = (ImageButton)v;
 						   // Reset and release the previous player, so a tap cuts off the sound
 						   // still playing and only one player exists at a time.
@@ -104,8 +107,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 						   
 		case R.id.button2: rootLayout.setBackground(G().getDrawable(R.color.green));
 						   colorNameView.setText("ఆకు పచ్చ");
-						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 						   selectedButton = (ImageButton)v;
 						   if(player != null){
 								player.reset();
@@ -116,8 +119,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 						   break;
 		case R.id.button3: rootLayout.setBackground(G().getDrawable(R.color.blue));
 						   colorNameView.setText("నీలం ");
-						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 						   selectedButton = (ImageButton)v;
 						   if(player != null){
 								player.reset();
@@ -128,8 +131,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 	   					   break;
 	   	case R.id.button4: rootLayout.setBackground(G().getDrawable(R.color.pink));
 	   					   colorNameView.setText("గులాబి ");
-	   					   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 	   					   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+	   					   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 	   					   selectedButton = (ImageButton)v;
 	   					   if(player != null){
 	   							player.reset();
@@ -140,8 +143,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 						   break;
 	   	case R.id.button5: rootLayout.setBackground(G().getDrawable(R.color.white));
 						   colorNameView.setText("తెలుపు ");
-						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 						   selectedButton = (ImageButton)v;
 						   if(player != null){
 								player.reset();
@@ -152,8 +155,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 						   break;
 		case R.id.button6: rootLayout.setBackground(G().getDrawable(R.color.orange));
 		   				   colorNameView.setText("నారింజ రంగు ");
-		   				   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 		   				   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+		   				   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 		   				   selectedButton = (ImageButton)v;
 		   				   if(player != null){
 								player.reset();
@@ -164,8 +167,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 						   break;
 		case R.id.button7: rootLayout.setBackground(G().getDrawable(R.color.black));
 						   colorNameView.setText("నలుపు");
-						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 						   selectedButton = (ImageButton)v;
 						   if(player != null){
 								player.reset();
@@ -176,8 +179,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 						   break;
 	   	case R.id.button8: rootLayout.setBackground(G().getDrawable(R.color.silver));
 	   					   colorNameView.setText("వెండి రంగు ");
-	   					   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 	   					   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+	   					   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 	   					   selectedButton = (ImageButton)v;
 	   					   if(player != null){
 								player.reset();
@@ -188,8 +191,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 	   					   break;
 	   	case R.id.button9: rootLayout.setBackground(G().getDrawable(R.color.golden));
 		   				   colorNameView.setText("బంగారు వర్ణం");
-		   				   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 		   				   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+		   				   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 		   				   selectedButton = (ImageButton)v;
 		   				   if(player != null){
 								player.reset();
@@ -200,8 +203,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 		   				   break;
 		case R.id.button10: rootLayout.setBackground(G().getDrawable(R.color.coffee));
 		   					colorNameView.setText("గోధుమ రంగు");
-		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 		   					selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 		   					selectedButton = (ImageButton)v;
 		   					if(player != null){
 								player.reset();
@@ -212,8 +215,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 		   					break;
 		case R.id.button11: rootLayout.setBackground(G().getDrawable(R.color.voilet));
 		   					colorNameView.setText("ఊదా రంగు");
-		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 		   					selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 		   					selectedButton = (ImageButton)v;
 		   					if(player != null){
 								player.reset();
@@ -224,8 +227,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 		   					break;
 		case R.id.button12: rootLayout.setBackground(G().getDrawable(R.color.yellow));
 		   					colorNameView.setText("పసుపచ్చ");
-		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 		   					selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
+		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
 		   					selectedButton = (ImageButton)v;
 		   					if(player != null){
 								player.reset();

@@ -18,6 +18,7 @@ import java.io.IOException;
 public class DirectionFragment extends Fragment implements MediaPlayer.OnCompletionListener  {
 	
     MediaPlayer player;
+    private Handler handler;
     private int index = 0;
     
     @Override
@@ -25,6 +26,8 @@ public class DirectionFragment extends Fragment implements MediaPlayer.OnComplet
     	super.L0();
     	if(player!=null) {
 			
+			// The delayed start must not reach the released player.
+			handler.removeCallbacksAndMessages(null);
     		player.release();
 		}
     }
@@ -42,7 +45,7 @@ public class DirectionFragment extends Fragment implements MediaPlayer.OnComplet
 	
 		 View rootView = inflater.inflate(R.layout.direction_layout,container, false);
 	
-		 final Handler handler = new Handler();
+		 handler = new Handler();
 		 player = new MediaPlayer();
 		 
 		 try {

@@ -40,6 +40,7 @@ public class SeasonsFragment extends Fragment implements View.OnTouchListener, V
     private int currentIndex = 0;
     float touchStartX, touchEndX;
     MediaPlayer mediaPlayer;
+    private final Handler handler = new Handler();
 
     public SeasonsFragment()
     {
@@ -84,7 +85,7 @@ public class SeasonsFragment extends Fragment implements View.OnTouchListener, V
         else
         {
             // The first season's sound starts after a one second delay
-            new Handler().postDelayed(new Runnable()
+            handler.postDelayed(new Runnable()
             {
                 @Override
                 public void run(){
@@ -145,6 +146,8 @@ public class SeasonsFragment extends Fragment implements View.OnTouchListener, V
     @Override
     public void s0()
     {
+        // The delayed first start must not reach the released player.
+        handler.removeCallbacksAndMessages(null);
         mediaPlayer.release();
         super.s0();
     }

@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.torvivan.telugukidsapp.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,5 +68,18 @@ public class BitmapWorkerTaskTest {
         assertSame(t, BitmapWorkerTask.getBitmapWorkerTask(v));
         task(v, 3).onPostExecute(b);
         assertSame(b, ((BitmapDrawable) v.getDrawable()).getBitmap());
+    }
+
+    /** Tasks share one cache counted in KB: a later task gets an earlier decode, and a bitmap past the KB bound in bytes stays. */
+    @Test
+    public void sharedCache() {
+        ImageView v = new ImageView(RuntimeEnvironment.getApplication());
+        Bitmap first = new BitmapWorkerTask(v, v.getContext()).doInBackground(R.raw.animalpart1);
+        assertSame(first, new BitmapWorkerTask(v, v.getContext()).doInBackground(R.raw.animalpart1));
+        int kb = (int) (Runtime.getRuntime().maxMemory() / 1024 / 8);
+        Bitmap big = Bitmap.createBitmap(1024, kb / 4096 + 1, Bitmap.Config.ARGB_8888);
+        BitmapWorkerTask t = new BitmapWorkerTask(v, v.getContext());
+        t.addBitmapToMemoryCache("big", big);
+        assertSame(big, t.getBitmapFromMemCache("big"));
     }
 }

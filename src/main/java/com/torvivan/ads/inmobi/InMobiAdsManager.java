@@ -23,8 +23,6 @@ import com.torvivan.helpers.AdLog;
 import com.torvivan.helpers.analytics.Analytics;
 import com.torvivan.utils.content_provider.ContextInitializer;
 
-import java.lang.ref.WeakReference;
-
 public class InMobiAdsManager {
 	private static final String ACCOUNT_ID = "YOUR_INMOBI_ACCOUNT_ID";
 	// Placement ids are parsed as numbers
@@ -36,23 +34,18 @@ public class InMobiAdsManager {
 	 */
 	private static boolean sdkInitialized;
 	/**
-	 * Weak, so the ad may be collected if nothing else holds it; callers check get() for null.
+	 * Held strongly, as nothing else holds the ad, so it is not collected before it is shown.
 	 */
-	private static volatile WeakReference<InMobiInterstitial> interstitialRef;
+	private static volatile InMobiInterstitial interstitial;
 
 	public static void clearInterstitial() {
-		// Clears only while the referent is alive. A collected referent leaves an empty reference,
-		// which isInterstitialReady reports as not ready.
-		if (interstitialRef != null && interstitialRef.get() != null) {
-			interstitialRef.clear();
-			interstitialRef = null;
-		}
+		interstitial = null;
 	}
 
 	//banner
 	private static InMobiBanner createBanner(ViewGroup container) {
 		InMobiBanner banner = new InMobiBanner(container.getContext(), Long.parseLong(BANNER_PLACEMENT_ID));
-		// Screen width from getScreenWidth, with a height of 50.
+		// Screen width in dp from getScreenWidth, with a height of 50 dp.
 		banner.setBannerSize(getScreenWidth(), 50);
 		banner.setEnableAutoRefresh(true);
 		banner.setListener(new BannerAdEventListener() {
@@ -96,9 +89,9 @@ public class InMobiAdsManager {
 		Activity activity = ActivityTracker.getCurrentActivity();
 		if (activity != null) {
 			activity.getWindowManager().getDefaultDisplay().getMetrics(screenMetrics);
-			return screenMetrics.widthPixels;
+			return (int) (screenMetrics.widthPixels / screenMetrics.density);
 		}
-		// Used when no activity is current.
+		// Used (in dp) when no activity is current.
 		return 320;
 	}
 
@@ -120,7 +113,7 @@ public class InMobiAdsManager {
 	}
 
 	public static boolean isInterstitialReady() {
-		return interstitialRef != null && interstitialRef.get() != null && interstitialRef.get().isReady();
+		return interstitial != null && interstitial.isReady();
 	}
 
 	public static boolean isInitialized() {
@@ -167,16 +160,14 @@ public class InMobiAdsManager {
 							InterstitialAds.showInMobiInterstitial();
 						}
 					});
-			interstitialRef = new WeakReference<>(ad);
-			// load() runs right after the reference is set, while the local variable still holds
-			// the ad.
-			interstitialRef.get().load();
+			interstitial = ad;
+			interstitial.load();
 		}
 	}
 
 	public static void showInterstitial() {
 		// Requires a loaded interstitial; check isInterstitialReady first.
-		interstitialRef.get().show();
+		interstitial.show();
 		Analytics.logEvent("interstitial_shown", "network_name", "InMobi");
 	}
 }

@@ -41,9 +41,12 @@ public class BarakhadiTest {
         ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo(32000, 0));
     }
 
+    ActivityController<SubTaskActivity> c;
+
     SubTaskActivity section() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("index", 3).commit();
-        return Robolectric.buildActivity(SubTaskActivity.class).setup().visible().get();
+        c = Robolectric.buildActivity(SubTaskActivity.class).setup().visible();
+        return c.get();
     }
 
     KannadaBarakhadiActivity letter(int i, String v) {
@@ -149,9 +152,7 @@ public class BarakhadiTest {
     /** The info button shows one popup at a time, which its button dismisses; leaving the screen dismisses it too. */
     @Test
     public void infoPopup() {
-        ActivityController<SubTaskActivity> c = Robolectric.buildActivity(SubTaskActivity.class);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("index", 3).commit();
-        SubTaskActivity s = c.setup().visible().get();
+        SubTaskActivity s = section();
         PopupWindow w = info(s);
         assertTrue(w.isShowing());
         PopupWindow second = info(s);
@@ -167,14 +168,14 @@ public class BarakhadiTest {
     @Test
     public void syllableAfterRestart() {
         Intent in = new Intent(app, KannadaBarakhadiActivity.class).putExtra("index", 5).putExtra("value", "ఛ");
-        ActivityController<KannadaBarakhadiActivity> c = Robolectric.buildActivity(KannadaBarakhadiActivity.class, in).setup();
-        GridView g = c.get().findViewById(R.id.gridView1);
+        ActivityController<KannadaBarakhadiActivity> k = Robolectric.buildActivity(KannadaBarakhadiActivity.class, in).setup();
+        GridView g = k.get().findViewById(R.id.gridView1);
         g.performItemClick(null, 1, 1);
-        shadowOf(c.get().player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
-        c.pause().stop().restart().start().resume();
+        shadowOf(k.get().player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        k.pause().stop().restart().start().resume();
         g.performItemClick(null, 3, 3);
         ShadowLooper.idleMainLooper();
-        assertEquals(6000, c.get().player.getCurrentPosition());
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(c.get().player).getState());
+        assertEquals(6000, k.get().player.getCurrentPosition());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(k.get().player).getState());
     }
 }

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torvivan.Model.OtherApps;
 import com.torvivan.helpers.ActivityHelper;
 import com.torvivan.helpers.AdLog;
@@ -45,7 +47,7 @@ public class Splash extends AppCompatActivity {
     private final com.google.firebase.remoteconfig.f_2 remoteConfig = com.google.firebase.remoteconfig.f_2.f();
 
     private void loadOtherApps(RecyclerView rv) {
-        c.d.b.f_2 gson = new c.d.b.f_2();
+        Gson gson = new Gson();
         // A missing timestamp reads as 0, which makes the age the whole epoch time and forces a
         // fetch on first run.
         long time = prefs.getLong("saved_time",0);
@@ -60,9 +62,9 @@ public class Splash extends AppCompatActivity {
         findViewById(R.id.gamezopCardView).setVisibility(View.GONE);
         if (!prefs.getString("other_apps","").isEmpty() && !last2dayOpen)
         {
-            otherApps = gson.l(prefs.getString("other_apps",""),
-                            new c.d.b.a0.a_2<ArrayList<OtherApps>>() {
-                            }.e());
+            otherApps = gson.fromJson(prefs.getString("other_apps",""),
+                            new TypeToken<ArrayList<OtherApps>>() {
+                            }.getType());
 
             OtherAppsAdapter crossPromoRecyclerViewAdapter = new OtherAppsAdapter(getApplicationContext(),otherApps);
             rv.setAdapter(crossPromoRecyclerViewAdapter);
@@ -85,7 +87,7 @@ public class Splash extends AppCompatActivity {
                     {
                         otherApps.add(snapshot.getValue(OtherApps.class));
                     }
-                    String app = gson.t(otherApps);
+                    String app = gson.toJson(otherApps);
                     prefs.edit().putLong("saved_time", System.currentTimeMillis()).putString("other_apps",app).apply();
 
                     OtherAppsAdapter crossPromoRecyclerViewAdapter = new OtherAppsAdapter(getApplicationContext(),otherApps);

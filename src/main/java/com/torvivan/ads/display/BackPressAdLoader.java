@@ -15,10 +15,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.b_2;
 
-import c.d.b.a0.a_2;
-import c.d.b.f_2;
-
 import com.google.android.material.card.MaterialCardView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiBanner;
@@ -41,7 +40,7 @@ import java.util.Random;
  */
 public class BackPressAdLoader {
 
-    f_2 gson = new f_2();
+    Gson gson = new Gson();
     private View contentView;
     private MaterialCardView cardView;
     private TextView titleView;
@@ -107,8 +106,8 @@ public class BackPressAdLoader {
         if (!otherAppsPrefs.getString("other_apps", "").isEmpty()) {
             // retrieve
             String otherApps = otherAppsPrefs.getString("other_apps", "");
-            List<OtherApps> otherAppsFromJsonList = gson.l(otherApps, new a_2<ArrayList<OtherApps>>() {
-            }.e());
+            List<OtherApps> otherAppsFromJsonList = gson.fromJson(otherApps, new TypeToken<ArrayList<OtherApps>>() {
+            }.getType());
             if (otherAppsFromJsonList.isEmpty()) return;
             // The promoted app is picked at random on every setup.
             promotedApp = otherAppsFromJsonList.get(new Random().nextInt(otherAppsFromJsonList.size()));

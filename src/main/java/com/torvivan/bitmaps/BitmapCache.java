@@ -2,7 +2,7 @@ package com.torvivan.bitmaps;
 
 import android.graphics.Bitmap;
 
-import b.e.e_2;
+import androidx.collection.LruCache;
 
 public class BitmapCache {
     private final int maxMemoryKb = (int) (Runtime.getRuntime().maxMemory() /1024);// 获取可用内存的最大值，使用内存超出这个值会引起OutOfMemory异常。
@@ -11,12 +11,12 @@ public class BitmapCache {
      * 32768. Entries are counted in kilobytes too.
      */
     private final int cacheSize = maxMemoryKb / 8;//我们拿最大值的1/8来作为缓存
-    private e_2<String,Bitmap> memoryCache;
+    private LruCache<String,Bitmap> memoryCache;
 
     public BitmapCache() {
-        memoryCache = new e_2<String,Bitmap>(cacheSize) {
+        memoryCache = new LruCache<String,Bitmap>(cacheSize) {
             @Override
-            public int f(String key, Bitmap bitmap) {
+            public int sizeOf(String key, Bitmap bitmap) {
                 try {
 
                     return bitmap.getByteCount() / 1024;
@@ -28,7 +28,7 @@ public class BitmapCache {
         };
     }
 
-    public e_2<String,Bitmap> getMemoryCache() {
+    public LruCache<String,Bitmap> getMemoryCache() {
         return memoryCache;
     }
 

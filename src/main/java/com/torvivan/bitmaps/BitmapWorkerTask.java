@@ -118,7 +118,7 @@ public class BitmapWorkerTask extends AsyncTask<Integer, Void, Bitmap> {
 
     public void addBitmapToMemoryCache(String key, Bitmap bitmap) {
         if (getBitmapFromMemCache(key) == null) {
-            cache.getMemoryCache().d(key, bitmap);
+            cache.getMemoryCache().put(key, bitmap);
         }
     }
 
@@ -136,7 +136,7 @@ public class BitmapWorkerTask extends AsyncTask<Integer, Void, Bitmap> {
     }
 
     public Bitmap getBitmapFromMemCache(String key) {
-        return cache.getMemoryCache().c(key);
+        return cache.getMemoryCache().get(key);
     }
 
     //只有当imageview仍关联此任务时才设置图片。

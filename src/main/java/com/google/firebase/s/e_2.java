@@ -5,7 +5,7 @@ public final class e_2 {
   public static String a() {
     // Returns null instead of failing when the referenced class is absent at runtime.
     try {
-      return e.a_2.a.toString();
+      return kotlin.KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError ignored) {
     }
     return null;

@@ -12,48 +12,48 @@ import android.view.ViewGroup;
 public class Fragment {
     FragmentActivity host;
     View view;
-    i child;
+    FragmentManager child;
     private Bundle arguments;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public FragmentActivity f() {
+    public FragmentActivity getActivity() {
         return host;
     }
 
-    public Resources G() {
+    public Resources getResources() {
         return host.getResources();
     }
 
-    public Context s() {
+    public Context getContext() {
         return host;
     }
 
-    public Bundle q() {
+    public Bundle getArguments() {
         return arguments;
     }
 
-    public void u1(Bundle args) {
+    public void setArguments(Bundle args) {
         arguments = args;
     }
 
-    public void F1(Intent intent) {
+    public void startActivity(Intent intent) {
         host.startActivity(intent);
     }
 
     /** The child fragment manager. */
-    public i x() {
-        if (child == null) child = new i(host);
+    public FragmentManager getChildFragmentManager() {
+        if (child == null) child = new FragmentManager(host);
         return child;
     }
 
     /** Pause callback. */
-    public void L0() {
+    public void onPause() {
     }
 
     /** Destroy callback. */
-    public void s0() {
+    public void onDestroy() {
     }
 }

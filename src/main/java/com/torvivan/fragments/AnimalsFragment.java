@@ -60,20 +60,20 @@ public class AnimalsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DisplayMetrics dm=new DisplayMetrics();
-        f().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenHeight=dm.heightPixels;
         rootView=inflater.inflate(R.layout.animals_layout, container, false);
 
         gallery =(Gallery) rootView.findViewById(R.id.AnimalGallery);
-        gallery.setAdapter(new GalleryImageAdapter(f(),soundIds,screenHeight));
+        gallery.setAdapter(new GalleryImageAdapter(getActivity(),soundIds,screenHeight));
 
-        animalNames=G().getStringArray(R.array.animalname);
+        animalNames=getResources().getStringArray(R.array.animalname);
 
         viewPager=(ViewPager) rootView.findViewById(R.id.viewPager);
 
         // Both arrays and animalNames go to the pager adapter together, so all three are indexed
         // by the same position.
-        ImagePagerAdapter imagePagerAdapter=new ImagePagerAdapter(f(),soundIds,imageIds,animalNames);
+        ImagePagerAdapter imagePagerAdapter=new ImagePagerAdapter(getActivity(),soundIds,imageIds,animalNames);
         viewPager.setAdapter(imagePagerAdapter);
         viewPager.N(true, new b_2());
         gallery.setSelection(0);
@@ -102,7 +102,7 @@ public class AnimalsFragment extends Fragment {
                 if(mediaPlayer != null){
                     mediaPlayer.release();
                 }
-                mediaPlayer=MediaPlayer.create(AnimalsFragment.this.f(),imageIds[position]);
+                mediaPlayer=MediaPlayer.create(AnimalsFragment.this.getActivity(),imageIds[position]);
 
                 mediaPlayer.start();
 
@@ -120,7 +120,7 @@ public class AnimalsFragment extends Fragment {
                 if(mediaPlayer != null){
                     mediaPlayer.release();
                 }
-                mediaPlayer=MediaPlayer.create(AnimalsFragment.this.f(),imageIds[position]);
+                mediaPlayer=MediaPlayer.create(AnimalsFragment.this.getActivity(),imageIds[position]);
 
                 mediaPlayer.start();
             }
@@ -141,14 +141,14 @@ public class AnimalsFragment extends Fragment {
     }
 
     @Override
-    public void s0() {
+    public void onDestroy() {
         // Releases whichever player was created last; earlier ones were released when they were
         // replaced.
         if(mediaPlayer!=null){
             mediaPlayer.release();
         }
 
-        super.s0();
+        super.onDestroy();
     }
 
 }

@@ -46,10 +46,10 @@ public class BarakhadiFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         DisplayMetrics metrics = new DisplayMetrics();
-        f().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenHeight=metrics.heightPixels;
 
-        display = f().getWindowManager().getDefaultDisplay();
+        display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         screenWidth = size.x;
@@ -62,7 +62,7 @@ public class BarakhadiFragment extends Fragment {
         // keeps its order. After the first removed entry, grid positions no longer line up with
         // positions in the resource array.
         letters=new ArrayList<>();
-        String[] vyanjanaLetters= G().getStringArray(R.array.vyanjan);
+        String[] vyanjanaLetters= getResources().getStringArray(R.array.vyanjan);
         for (String vyanjana : vyanjanaLetters) {
             if(!vyanjana.equals("\u0c19")) {
                 if(! vyanjana.equals("\u0c1e")) {
@@ -72,25 +72,25 @@ public class BarakhadiFragment extends Fragment {
         }
 
         lettersGrid=(GridView) rootView.findViewById(R.id.subgrid1);
-        LetterGridAdapter adapter=new LetterGridAdapter(f(),letters,screenHeight);
+        LetterGridAdapter adapter=new LetterGridAdapter(getActivity(),letters,screenHeight);
         lettersGrid.setAdapter(adapter);
         lettersGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent i = new Intent(f(), KannadaBarakhadiActivity.class);
+                Intent i = new Intent(getActivity(), KannadaBarakhadiActivity.class);
                 // "index" is the position in the filtered list, not in the vyanjan resource array.
                 // "value" carries the letter itself, which stays correct regardless of the
                 // filtering.
                 i.putExtra("index", position);
                 i.putExtra("value", letters.get(position));
-                F1(i);
+                startActivity(i);
             }
         });
 
         popupButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LayoutInflater inflater = (LayoutInflater) f().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View popupView = inflater.inflate(R.layout.popupwindow,(ViewGroup) rootView.findViewById(R.id.popup_element));
                 // A new popup is built on every button press and replaces the field, after the
                 // previous one is dismissed, so one popup shows at a time and Next dismisses it.
@@ -118,10 +118,10 @@ public class BarakhadiFragment extends Fragment {
     }
 
     @Override
-    public void s0() {
+    public void onDestroy() {
         // A popup still showing goes with the screen.
         if (popupWindow != null) popupWindow.dismiss();
-        super.s0();
+        super.onDestroy();
     }
 
 }

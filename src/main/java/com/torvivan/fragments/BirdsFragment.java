@@ -74,15 +74,15 @@ public class BirdsFragment extends Fragment {
     {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        f().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The pixel height of the display is passed on to GalleryImageAdapter.
         screenHeight = displayMetrics.heightPixels;
         rootView=inflater.inflate(R.layout.bird_fragment_layout,container, false);
         birdGallery = (Gallery) rootView.findViewById(R.id.BirdGallery);
-        birdGallery.setAdapter(new GalleryImageAdapter(f(),birdImages,screenHeight));
-        birdNames = G().getStringArray(R.array.birdsname);
+        birdGallery.setAdapter(new GalleryImageAdapter(getActivity(),birdImages,screenHeight));
+        birdNames = getResources().getStringArray(R.array.birdsname);
         viewPager=(ViewPager)rootView.findViewById(R.id.viewPager);
-        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(f(), birdImages, birdSounds, birdNames);
+        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(getActivity(), birdImages, birdSounds, birdNames);
         viewPager.setAdapter(imagePagerAdapter);
         viewPager.setPageTransformer(true, new b_2());
         birdGallery.setSelection(0);
@@ -109,7 +109,7 @@ public class BirdsFragment extends Fragment {
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
                 }
-                mediaPlayer = MediaPlayer.create(f(), birdSounds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), birdSounds[position]);
                 mediaPlayer.start();
             }
         });
@@ -133,7 +133,7 @@ public class BirdsFragment extends Fragment {
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
                 }
-                mediaPlayer = MediaPlayer.create(f(), birdSounds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), birdSounds[position]);
                 mediaPlayer.start();
             }
 
@@ -142,13 +142,13 @@ public class BirdsFragment extends Fragment {
         return rootView;
     }
     @Override
-    public void s0()
+    public void onDestroy()
     {
         // The player is still null if no bird was selected or clicked before this.
         if(mediaPlayer!=null)
         {
             mediaPlayer.release();
         }
-        super.s0();
+        super.onDestroy();
     }
 }

@@ -44,15 +44,15 @@ public class BodyPartsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        f().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
         rootView=inflater.inflate(R.layout.body__fragment,container, false);
         // The gallery is found by the id FoodGallery in body__fragment.
         bodyPartGallery = (Gallery) rootView.findViewById(R.id.FoodGallery);
-        bodyPartGallery.setAdapter(new GalleryImageAdapter(f(), bodyPartImages, screenHeight));
-        bodyPartNames = G().getStringArray(R.array.body);
+        bodyPartGallery.setAdapter(new GalleryImageAdapter(getActivity(), bodyPartImages, screenHeight));
+        bodyPartNames = getResources().getStringArray(R.array.body);
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
-        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(f(), bodyPartImages, bodyPartSounds, bodyPartNames);
+        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(getActivity(), bodyPartImages, bodyPartSounds, bodyPartNames);
         viewPager.setAdapter(imagePagerAdapter);
         viewPager.setPageTransformer(true, new b_2());
         bodyPartGallery.setSelection(0);
@@ -80,7 +80,7 @@ public class BodyPartsFragment extends Fragment {
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
                 }
-                mediaPlayer = MediaPlayer.create(f(), bodyPartSounds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), bodyPartSounds[position]);
                 mediaPlayer.start();
             }
         });
@@ -103,7 +103,7 @@ public class BodyPartsFragment extends Fragment {
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
                 }
-                mediaPlayer = MediaPlayer.create(f(), bodyPartSounds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), bodyPartSounds[position]);
                 mediaPlayer.start();
             }
 
@@ -112,14 +112,14 @@ public class BodyPartsFragment extends Fragment {
         return rootView;
     }
     @Override
-    public void s0()
+    public void onDestroy()
     {
         // The player is still null if nothing was selected or clicked before this.
         if(mediaPlayer!=null)
         {
             mediaPlayer.release();
         }
-        super.s0();
+        super.onDestroy();
 
     }
 }

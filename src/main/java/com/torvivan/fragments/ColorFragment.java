@@ -57,14 +57,14 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 	 *	Method to release the media player before the fragment's own handling runs
 	 */
 	@Override
-	public void L0() {
+	public void onPause() {
 		// Frees any sound still playing before the superclass handling runs.
 		if(player!=null) {
 			player.release();
 			// A tap after the pause must not reset the released player.
 			player = null;
 		}
-		super.L0();
+		super.onPause();
 	}
 
 	
@@ -85,10 +85,10 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 		// so a tap on the selected button keeps it pressed. Then it records the clicked button as
 		// selected. The restore must come before selectedButton is reassigned, or the old button
 		// would keep the pressed image.
-		case R.id.button1: rootLayout.setBackground(G().getDrawable(R.color.red));
+		case R.id.button1: rootLayout.setBackground(getResources().getDrawable(R.color.red));
 						   colorNameView.setText("ఎరుపు");
-						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+						   selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+						   currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 						   selectedButton = (ImageButton)v;
 						   // Reset and release the previous player, so a tap cuts off the sound
 						   // still playing and only one player exists at a time.
@@ -99,142 +99,142 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 							}	
 						   // A new player is created for each tap because a released MediaPlayer
 						   // cannot be reused.
-						   player = MediaPlayer.create(f(), colorSounds[0]);
+						   player = MediaPlayer.create(getActivity(), colorSounds[0]);
 						   player.start();
 						   break;
 						   
 						   
 						   
-		case R.id.button2: rootLayout.setBackground(G().getDrawable(R.color.green));
+		case R.id.button2: rootLayout.setBackground(getResources().getDrawable(R.color.green));
 						   colorNameView.setText("ఆకు పచ్చ");
-						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+						   selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+						   currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 						   selectedButton = (ImageButton)v;
 						   if(player != null){
 								player.reset();
 								player.release();
 							}	
-						   player = MediaPlayer.create(f(), colorSounds[1]);
+						   player = MediaPlayer.create(getActivity(), colorSounds[1]);
 						   player.start();
 						   break;
-		case R.id.button3: rootLayout.setBackground(G().getDrawable(R.color.blue));
+		case R.id.button3: rootLayout.setBackground(getResources().getDrawable(R.color.blue));
 						   colorNameView.setText("నీలం ");
-						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+						   selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+						   currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 						   selectedButton = (ImageButton)v;
 						   if(player != null){
 								player.reset();
 								player.release();
 							}	
-						   player = MediaPlayer.create(f(), colorSounds[2]);
+						   player = MediaPlayer.create(getActivity(), colorSounds[2]);
 						   player.start();
 	   					   break;
-	   	case R.id.button4: rootLayout.setBackground(G().getDrawable(R.color.pink));
+	   	case R.id.button4: rootLayout.setBackground(getResources().getDrawable(R.color.pink));
 	   					   colorNameView.setText("గులాబి ");
-	   					   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-	   					   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+	   					   selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+	   					   currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 	   					   selectedButton = (ImageButton)v;
 	   					   if(player != null){
 	   							player.reset();
 	   							player.release();
 	   						}	
-	   					   player = MediaPlayer.create(f(), colorSounds[3]);
+	   					   player = MediaPlayer.create(getActivity(), colorSounds[3]);
 	   					   player.start();
 						   break;
-	   	case R.id.button5: rootLayout.setBackground(G().getDrawable(R.color.white));
+	   	case R.id.button5: rootLayout.setBackground(getResources().getDrawable(R.color.white));
 						   colorNameView.setText("తెలుపు ");
-						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+						   selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+						   currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 						   selectedButton = (ImageButton)v;
 						   if(player != null){
 								player.reset();
 								player.release();
 							}	
-						   player = MediaPlayer.create(f(), colorSounds[4]);
+						   player = MediaPlayer.create(getActivity(), colorSounds[4]);
 						   player.start();
 						   break;
-		case R.id.button6: rootLayout.setBackground(G().getDrawable(R.color.orange));
+		case R.id.button6: rootLayout.setBackground(getResources().getDrawable(R.color.orange));
 		   				   colorNameView.setText("నారింజ రంగు ");
-		   				   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-		   				   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+		   				   selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+		   				   currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 		   				   selectedButton = (ImageButton)v;
 		   				   if(player != null){
 								player.reset();
 								player.release();
 							}	
-		   				   player = MediaPlayer.create(f(), colorSounds[5]);
+		   				   player = MediaPlayer.create(getActivity(), colorSounds[5]);
 		   				   player.start();
 						   break;
-		case R.id.button7: rootLayout.setBackground(G().getDrawable(R.color.black));
+		case R.id.button7: rootLayout.setBackground(getResources().getDrawable(R.color.black));
 						   colorNameView.setText("నలుపు");
-						   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-						   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+						   selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+						   currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 						   selectedButton = (ImageButton)v;
 						   if(player != null){
 								player.reset();
 								player.release();
 							}	
-						   player = MediaPlayer.create(f(), colorSounds[6]);
+						   player = MediaPlayer.create(getActivity(), colorSounds[6]);
 						   player.start();
 						   break;
-	   	case R.id.button8: rootLayout.setBackground(G().getDrawable(R.color.silver));
+	   	case R.id.button8: rootLayout.setBackground(getResources().getDrawable(R.color.silver));
 	   					   colorNameView.setText("వెండి రంగు ");
-	   					   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-	   					   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+	   					   selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+	   					   currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 	   					   selectedButton = (ImageButton)v;
 	   					   if(player != null){
 								player.reset();
 								player.release();
 							}	
-	   					   player = MediaPlayer.create(f(), colorSounds[7]);
+	   					   player = MediaPlayer.create(getActivity(), colorSounds[7]);
 	   					   player.start();
 	   					   break;
-	   	case R.id.button9: rootLayout.setBackground(G().getDrawable(R.color.golden));
+	   	case R.id.button9: rootLayout.setBackground(getResources().getDrawable(R.color.golden));
 		   				   colorNameView.setText("బంగారు వర్ణం");
-		   				   selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-		   				   currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+		   				   selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+		   				   currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 		   				   selectedButton = (ImageButton)v;
 		   				   if(player != null){
 								player.reset();
 								player.release();
 							}	
-		   				   player = MediaPlayer.create(f(), colorSounds[8]);
+		   				   player = MediaPlayer.create(getActivity(), colorSounds[8]);
 		   				   player.start();
 		   				   break;
-		case R.id.button10: rootLayout.setBackground(G().getDrawable(R.color.coffee));
+		case R.id.button10: rootLayout.setBackground(getResources().getDrawable(R.color.coffee));
 		   					colorNameView.setText("గోధుమ రంగు");
-		   					selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+		   					selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+		   					currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 		   					selectedButton = (ImageButton)v;
 		   					if(player != null){
 								player.reset();
 								player.release();
 							}	
-		   					player = MediaPlayer.create(f(), colorSounds[9]);
+		   					player = MediaPlayer.create(getActivity(), colorSounds[9]);
 		   					player.start();
 		   					break;
-		case R.id.button11: rootLayout.setBackground(G().getDrawable(R.color.voilet));
+		case R.id.button11: rootLayout.setBackground(getResources().getDrawable(R.color.voilet));
 		   					colorNameView.setText("ఊదా రంగు");
-		   					selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+		   					selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+		   					currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 		   					selectedButton = (ImageButton)v;
 		   					if(player != null){
 								player.reset();
 								player.release();
 							}	
-		   					player = MediaPlayer.create(f(), colorSounds[10]);
+		   					player = MediaPlayer.create(getActivity(), colorSounds[10]);
 		   					player.start();
 		   					break;
-		case R.id.button12: rootLayout.setBackground(G().getDrawable(R.color.yellow));
+		case R.id.button12: rootLayout.setBackground(getResources().getDrawable(R.color.yellow));
 		   					colorNameView.setText("పసుపచ్చ");
-		   					selectedButton.setImageDrawable(G().getDrawable(R.drawable.paint));
-		   					currentButton.setImageDrawable(G().getDrawable(R.drawable.image_press));
+		   					selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+		   					currentButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
 		   					selectedButton = (ImageButton)v;
 		   					if(player != null){
 								player.reset();
 								player.release();
 							}	
-		   					player = MediaPlayer.create(f(), colorSounds[11]);
+		   					player = MediaPlayer.create(getActivity(), colorSounds[11]);
 		   					player.start();
 		   					break;
 		
@@ -259,8 +259,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 		View rootView = inflater.inflate(R.layout.color_layout,container, false);
 		rootLayout = (RelativeLayout)rootView.findViewById(R.id.main);
 		currentLayout = (LinearLayout)rootView.findViewById(R.id.currentlayout);
-		// This player is not started here; the first click or L0 releases it.
-		player = MediaPlayer.create(f(), R.raw.colors);
+		// This player is not started here; the first click or onPause releases it.
+		player = MediaPlayer.create(getActivity(), R.raw.colors);
 		
 		colorButton1 = (ImageButton)rootView.findViewById(R.id.button1);
 		colorButton2 = (ImageButton)rootView.findViewById(R.id.button2);
@@ -293,9 +293,9 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 		selectedButton = (ImageButton)currentLayout.getChildAt(0); //Gets the first button
 		// This initial state repeats the button1 case (red, same name, pressed image), so changes
 		// to that case should be mirrored here.
-		rootLayout.setBackgroundDrawable(G().getDrawable(R.color.red)); //Sets the background to red color
+		rootLayout.setBackgroundDrawable(getResources().getDrawable(R.color.red)); //Sets the background to red color
 		colorNameView.setText("ఎరుపు");
-		selectedButton.setImageDrawable(G().getDrawable(R.drawable.image_press)); //Changes the image to the pressed image
+		selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press)); //Changes the image to the pressed image
 		
 		return rootView;
 	}

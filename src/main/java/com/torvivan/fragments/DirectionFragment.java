@@ -22,8 +22,8 @@ public class DirectionFragment extends Fragment implements MediaPlayer.OnComplet
     private int index = 0;
     
     @Override
-    public void L0() {
-    	super.L0();
+    public void onPause() {
+    	super.onPause();
     	if(player!=null) {
 			
 			// The delayed start must not reach the released player.
@@ -49,8 +49,8 @@ public class DirectionFragment extends Fragment implements MediaPlayer.OnComplet
 		 player = new MediaPlayer();
 		 
 		 try {
-	            Uri myUri = Uri.parse("android.resource://" + f().getPackageName() + "/" + R.raw.medirections); // initialize Uri here
-	            player.setDataSource(f(), myUri);
+	            Uri myUri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + R.raw.medirections); // initialize Uri here
+	            player.setDataSource(getActivity(), myUri);
 	            // prepare() is synchronous, so the player is ready before the delayed start is
 	            // posted. The start runs 500 ms later through the Handler created above.
 	            player.prepare();

@@ -42,26 +42,26 @@ public class GoodHabbits extends Fragment {
     View rootView;
 
     @Override
-    public void L0() {
+    public void onPause() {
         // STREAM_MUSIC is a device-wide stream, so the checkbox mute is undone here rather than
         // left on for other apps.
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
-        super.L0();
+        super.onPause();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DisplayMetrics dm=new DisplayMetrics();
-        f().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenHeight=dm.heightPixels;
         rootView = inflater.inflate(R.layout.activity_good_habbits, container, false);
 
         pager = (ViewPager) rootView.findViewById(R.id.pager);
         muteCheckBox=(CheckBox) rootView.findViewById(R.id.checkBox1);
         // Create instance of PagerAdapter
-        pagerAdapter = new HabbitsPagerAdapter(x(),s());
+        pagerAdapter = new HabbitsPagerAdapter(getChildFragmentManager(),getContext());
         pager.setAdapter(pagerAdapter);
-        audioManager = (AudioManager) f().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         muteCheckBox.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -78,7 +78,7 @@ public class GoodHabbits extends Fragment {
 
         // Plays page 0's sound at creation. pageChangeListener stops and releases this player
         // before creating the next one.
-        mediaPlayer=MediaPlayer.create(f(),soundIds[0]);
+        mediaPlayer=MediaPlayer.create(getActivity(),soundIds[0]);
         mediaPlayer.start();
         pager.setOnPageChangeListener(pageChangeListener);
         pager.setCurrentItem(currentPage);
@@ -98,7 +98,7 @@ public class GoodHabbits extends Fragment {
             }
             // position indexes soundIds directly, so the adapter's page count must not exceed its
             // 51 entries.
-            mediaPlayer=MediaPlayer.create(GoodHabbits.this.f(),soundIds[position]);
+            mediaPlayer=MediaPlayer.create(GoodHabbits.this.getActivity(),soundIds[position]);
             mediaPlayer.start();
         }
         @Override
@@ -111,7 +111,7 @@ public class GoodHabbits extends Fragment {
     };
 
     @Override
-    public void s0() {
+    public void onDestroy() {
         if(mediaPlayer != null){
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -125,6 +125,6 @@ public class GoodHabbits extends Fragment {
         }
         System.gc();
         Runtime.getRuntime().gc();
-        super.s0();
+        super.onDestroy();
     }
 }

@@ -11,10 +11,10 @@ import com.torvivan.telugukidsapp.R;
  * Supplies 51 SlidePageFragment pages. Each gets the raw resource and the R.array.habbits name for
  * the same position.
  */
-class HabbitsPagerAdapter extends androidx.fragment.app.n {
+class HabbitsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     String[] habbitNames;
-    public HabbitsPagerAdapter(androidx.fragment.app.i fm,  Context context) {
+    public HabbitsPagerAdapter(androidx.fragment.app.FragmentManager fm,  Context context) {
         super(fm);
         // R.array.habbits needs at least 51 entries, since pages read habbitNames[position] for
         // positions up to 50.
@@ -22,7 +22,7 @@ class HabbitsPagerAdapter extends androidx.fragment.app.n {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         // Create fragment object
         Bundle data=new Bundle();
@@ -30,7 +30,7 @@ class HabbitsPagerAdapter extends androidx.fragment.app.n {
         data.putInt("imagekey",getRawResourceId(position));
         data.putString("discriptionkey", habbitNames[position]);
         Fragment fragment = new SlidePageFragment();
-        fragment.u1(data);
+        fragment.setArguments(data);
 
         return fragment;
 

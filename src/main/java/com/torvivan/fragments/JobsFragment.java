@@ -59,18 +59,18 @@ public class JobsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 
         DisplayMetrics metrics = new DisplayMetrics();
-        f().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenHeight=metrics.heightPixels;
         rootView =inflater.inflate(R.layout.jobs_fragment,container,false);
         jobsGallery=(Gallery) rootView.findViewById(R.id.JobsGallery);
 
-        GalleryImageAdapter imageAdapter = new GalleryImageAdapter(f(), jobImageIds,screenHeight);
+        GalleryImageAdapter imageAdapter = new GalleryImageAdapter(getActivity(), jobImageIds,screenHeight);
         jobsGallery.setAdapter(imageAdapter);
 
-        jobTitles=G().getStringArray(R.array.jobs);
+        jobTitles=getResources().getStringArray(R.array.jobs);
 
         viewPager = rootView.findViewById(R.id.viewPager);
-        ImagePagerAdapter customPagerAdapter = new ImagePagerAdapter(f(),jobImageIds,jobSoundIds,jobTitles);
+        ImagePagerAdapter customPagerAdapter = new ImagePagerAdapter(getActivity(),jobImageIds,jobSoundIds,jobTitles);
         viewPager.setAdapter(customPagerAdapter);
         // Passing true draws the pages in reverse order, so the depth effect can place the
         // incoming page beneath the outgoing one.
@@ -102,7 +102,7 @@ public class JobsFragment extends Fragment {
                 if (mediaPlayer != null)
                     mediaPlayer.release();
 
-                mediaPlayer = MediaPlayer.create(f(), jobSoundIds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), jobSoundIds[position]);
                 mediaPlayer.start();
             }
         });
@@ -123,7 +123,7 @@ public class JobsFragment extends Fragment {
                 if (mediaPlayer != null)
                     mediaPlayer.release();
 
-                mediaPlayer = MediaPlayer.create(f(), jobSoundIds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), jobSoundIds[position]);
                 mediaPlayer.start();
 
             }
@@ -139,10 +139,10 @@ public class JobsFragment extends Fragment {
 
 
     @Override
-    public void s0() {
+    public void onDestroy() {
         if (mediaPlayer !=null) {
             mediaPlayer.release();
         }
-        super.s0();
+        super.onDestroy();
     }
 }

@@ -61,8 +61,8 @@ public class MonthsFragment extends Fragment implements AdapterView.OnItemClickL
     };
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onPause() {
+        super.onPause();
 
         if(mediaPlayer!=null){
             mediaPlayer.release();
@@ -73,17 +73,17 @@ public class MonthsFragment extends Fragment implements AdapterView.OnItemClickL
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 
         DisplayMetrics metrics = new DisplayMetrics();
-        f().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenHeight=metrics.heightPixels;
         rootView =inflater.inflate(R.layout.kannada_months_layout, container, false);
 
 
         monthsList = (ListView) rootView.findViewById(R.id.ListDays);
-        monthsAdapter = new MonthsListAdapter(f(), G().getStringArray(R.array.tamilmonths),kannadaMonthSounds,screenHeight);
+        monthsAdapter = new MonthsListAdapter(getActivity(), getResources().getStringArray(R.array.tamilmonths),kannadaMonthSounds,screenHeight);
         monthsList.setAdapter(monthsAdapter);
         monthsList.setFastScrollEnabled(true);
         monthsList.setOnItemClickListener(this);
-        animationDuration = G().getInteger(android.R.integer.config_shortAnimTime);
+        animationDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
         return rootView;
     }
 
@@ -94,14 +94,14 @@ public class MonthsFragment extends Fragment implements AdapterView.OnItemClickL
         // resources are freed before a new one is created.
         if (mediaPlayer != null)
             mediaPlayer.release();
-        mediaPlayer = MediaPlayer.create(f(), marathiMonthSounds[position]);
+        mediaPlayer = MediaPlayer.create(getActivity(), marathiMonthSounds[position]);
         mediaPlayer.start();
 
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroy() {
+        super.onDestroy();
         if(mediaPlayer!=null){
             mediaPlayer.release();
         }

@@ -78,7 +78,7 @@ public class NumberFragment extends Fragment implements View.OnTouchListener, Vi
             currentIndex++;
             showNumber();
         } else {
-            Toast.makeText(f(), "\u0c1a\u0c3f\u0c35\u0c30\u0c3f ", 40).show();
+            Toast.makeText(getActivity(), "\u0c1a\u0c3f\u0c35\u0c30\u0c3f ", 40).show();
         }
 
     }
@@ -90,7 +90,7 @@ public class NumberFragment extends Fragment implements View.OnTouchListener, Vi
 
             showNumber();
         } else {
-            Toast.makeText(f(), "\u0c2e\u0c4a\u0c26\u0c32\u0c41", 40).show();
+            Toast.makeText(getActivity(), "\u0c2e\u0c4a\u0c26\u0c32\u0c41", 40).show();
         }
 
     }
@@ -102,7 +102,7 @@ public class NumberFragment extends Fragment implements View.OnTouchListener, Vi
             mediaPlayer.release();
 
         numberText.setText(String.valueOf(numberLabels[currentIndex]));
-        mediaPlayer = MediaPlayer.create(f(), numberSoundIds[currentIndex]);
+        mediaPlayer = MediaPlayer.create(getActivity(), numberSoundIds[currentIndex]);
         mediaPlayer.start();
     }
 
@@ -116,7 +116,7 @@ public class NumberFragment extends Fragment implements View.OnTouchListener, Vi
         } else if (v == playSoundButton) {
             if (mediaPlayer != null)
                 mediaPlayer.release();
-            mediaPlayer = MediaPlayer.create(f(), numberSoundIds[currentIndex]);
+            mediaPlayer = MediaPlayer.create(getActivity(), numberSoundIds[currentIndex]);
             mediaPlayer.start();
         }
     }
@@ -148,7 +148,7 @@ public class NumberFragment extends Fragment implements View.OnTouchListener, Vi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 
         DisplayMetrics metrics = new DisplayMetrics();
-        f().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenHeight = metrics.heightPixels;
         rootView = inflater.inflate(R.layout.number_fragment_layout, container, false);
 
@@ -166,8 +166,8 @@ public class NumberFragment extends Fragment implements View.OnTouchListener, Vi
         popupButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(f(), DisplayPictureActivity.class);
-                F1(intent);
+                Intent intent = new Intent(getActivity(), DisplayPictureActivity.class);
+                startActivity(intent);
             }
         });
         // Shows the number at currentIndex and plays it as soon as the view is created. This needs
@@ -179,12 +179,12 @@ public class NumberFragment extends Fragment implements View.OnTouchListener, Vi
     }
 
     @Override
-    public void s0() {
+    public void onDestroy() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
         mediaPlayer.release();
-        super.s0();
+        super.onDestroy();
     }
 
 

@@ -53,7 +53,7 @@ public class SeasonsFragment extends Fragment implements View.OnTouchListener, V
             currentIndex++;
             showSeason();
         } else {
-            Toast.makeText(f(), "చివరి", 40).show();
+            Toast.makeText(getActivity(), "చివరి", 40).show();
         }
     }
     public void previousSeason() {
@@ -61,7 +61,7 @@ public class SeasonsFragment extends Fragment implements View.OnTouchListener, V
             currentIndex--;
             showSeason();
         } else {
-            Toast.makeText(f(), "మొదలు", 40).show();
+            Toast.makeText(getActivity(), "మొదలు", 40).show();
         }
     }
 
@@ -76,7 +76,7 @@ public class SeasonsFragment extends Fragment implements View.OnTouchListener, V
         {
             mediaPlayer.release();
         }
-        mediaPlayer=MediaPlayer.create(f(),seasonSounds[currentIndex]);
+        mediaPlayer=MediaPlayer.create(getActivity(),seasonSounds[currentIndex]);
         // Index 0 is the season shown when the view is first created.
         if(currentIndex>0)
         {
@@ -144,12 +144,12 @@ public class SeasonsFragment extends Fragment implements View.OnTouchListener, V
         return rootView;
     }
     @Override
-    public void s0()
+    public void onDestroy()
     {
         // The delayed first start must not reach the released player.
         handler.removeCallbacksAndMessages(null);
         mediaPlayer.release();
-        super.s0();
+        super.onDestroy();
     }
 
 }

@@ -38,9 +38,9 @@ public class ShapesFragment extends Fragment{
     MediaPlayer mediaPlayer;
 
     @Override
-    public void L0()
+    public void onPause()
     {
-        super.L0();
+        super.onPause();
         // The player is still null if no shape sound has played yet.
         if(mediaPlayer!=null)
         {
@@ -51,16 +51,16 @@ public class ShapesFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        f().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
         rootView=inflater.inflate(R.layout.shapes_layout,container, false);
 
         shapeGallery = rootView.findViewById(R.id.ShapeGallery);
-        shapeGallery.setAdapter(new GalleryImageAdapter(f(), shapeImages,
+        shapeGallery.setAdapter(new GalleryImageAdapter(getActivity(), shapeImages,
                 screenHeight));
-        shapeNames = G().getStringArray(R.array.shapes);
+        shapeNames = getResources().getStringArray(R.array.shapes);
         viewPager = rootView.findViewById(R.id.viewPager);
-        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(f(), shapeImages, shapeSounds, shapeNames);
+        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(getActivity(), shapeImages, shapeSounds, shapeNames);
         viewPager.setAdapter(imagePagerAdapter);
         viewPager.setPageTransformer(true, new b_2());
         shapeGallery.setSelection(0);
@@ -86,7 +86,7 @@ public class ShapesFragment extends Fragment{
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
                 }
-                mediaPlayer = MediaPlayer.create(f(), shapeSounds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), shapeSounds[position]);
                 mediaPlayer.start();
             }
         });
@@ -110,7 +110,7 @@ public class ShapesFragment extends Fragment{
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
                 }
-                mediaPlayer = MediaPlayer.create(f(), shapeSounds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), shapeSounds[position]);
                 mediaPlayer.start();
             }
 
@@ -122,8 +122,8 @@ public class ShapesFragment extends Fragment{
 
     }
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroy() {
+        super.onDestroy();
         // The player is still null if no shape sound has played yet.
         if(mediaPlayer!=null)
         {

@@ -29,7 +29,7 @@ public class SlidePageFragment extends Fragment {
     public android.view.View onCreateView(LayoutInflater layoutInflater,
                                           ViewGroup container, Bundle savedInstanceState) {
         android.view.View rootView=layoutInflater.inflate(R.layout.slide_page, container, false);
-        Bundle data = q();
+        Bundle data = getArguments();
 
         // With no arguments, the page keeps the image and text from the layout.
         if (data != null) {

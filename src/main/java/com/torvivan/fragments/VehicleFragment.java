@@ -48,19 +48,19 @@ public class VehicleFragment extends Fragment {
 			Bundle savedInstanceState) {
 		// Screen height is passed on to the gallery adapter
 		DisplayMetrics metrics = new DisplayMetrics();
-		f().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// Set before the gallery adapter is built, since the adapter receives this value.
 		screenHeight = metrics.heightPixels;
 		
 		rootView = inflater.inflate(R.layout.vehicle_fragment_layout, container, false);
 		
 		gallery = (Gallery) rootView.findViewById(R.id.VehicleGallery);
-        gallery.setAdapter(new GalleryImageAdapter(f(), vehicleThumbs, screenHeight));
+        gallery.setAdapter(new GalleryImageAdapter(getActivity(), vehicleThumbs, screenHeight));
         
-        vehicleNames = G().getStringArray(R.array.vehicle);
+        vehicleNames = getResources().getStringArray(R.array.vehicle);
         
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
-        ImagePagerAdapter adapter = new ImagePagerAdapter(f(), vehicleThumbs, vehicleSounds, vehicleNames);
+        ImagePagerAdapter adapter = new ImagePagerAdapter(getActivity(), vehicleThumbs, vehicleSounds, vehicleNames);
         viewPager.setAdapter(adapter);
         viewPager.N(true, new DepthPageTransformer());
         gallery.setSelection(0);
@@ -97,7 +97,7 @@ public class VehicleFragment extends Fragment {
 
 					player.release();
 				}
-				player = MediaPlayer.create(f(), vehicleSounds[position]);
+				player = MediaPlayer.create(getActivity(), vehicleSounds[position]);
 				player.start();
 			}
 
@@ -114,7 +114,7 @@ public class VehicleFragment extends Fragment {
 				if(player!=null) {
 					player.release();
 				}
-				player = MediaPlayer.create(f(), vehicleSounds[position]);
+				player = MediaPlayer.create(getActivity(), vehicleSounds[position]);
 				player.start();
 				
 			}
@@ -134,11 +134,11 @@ public class VehicleFragment extends Fragment {
 	}
 	int screenHeight;
 	@Override
-	public void s0() {
+	public void onDestroy() {
 		// Frees the last sound before handing on to the superclass.
 		if(player!=null)
 			player.release();
-		super.s0();
+		super.onDestroy();
 	}
 	
 }

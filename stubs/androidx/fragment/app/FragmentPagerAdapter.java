@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentPagerAdapter (obfuscated n): each page is the view of the fragment a(position).
+// Stand-in for AndroidX FragmentPagerAdapter: each page is the view of the fragment getItem(position).
 package androidx.fragment.app;
 
 import android.view.View;
@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class n extends PagerAdapter {
-    private final i fragments;
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    private final FragmentManager fragments;
 
-    public n(i fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         fragments = fm;
     }
 
-    public abstract Fragment a(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Fragment f = a(position);
+        Fragment f = getItem(position);
         fragments.add(f, container);
         return f;
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentManager (obfuscated i): shows fragments' views in the host, passes on pause and destroy.
+// Stand-in for AndroidX FragmentManager: shows fragments' views in the host, passes on pause and destroy.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class i {
+public class FragmentManager {
     private final FragmentActivity host;
     private final List<Fragment> shown = new ArrayList<>();
 
-    i(FragmentActivity host) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
@@ -39,7 +39,7 @@ public class i {
     void pause() {
         for (Fragment f : new ArrayList<>(shown)) {
             if (f.child != null) f.child.pause();
-            f.L0();
+            f.onPause();
         }
     }
 
@@ -50,6 +50,6 @@ public class i {
 
     private static void destroy(Fragment f) {
         if (f.child != null) f.child.destroy();
-        f.s0();
+        f.onDestroy();
     }
 }

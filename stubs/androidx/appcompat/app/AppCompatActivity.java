@@ -4,14 +4,12 @@ package androidx.appcompat.app;
 import androidx.fragment.app.FragmentActivity;
 
 public class AppCompatActivity extends FragmentActivity {
-    /** The action bar. */
-    public ActionBar y() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar();
     }
 
     public class ActionBar {
-        /** Hides the bar. */
-        public void l() {
+        public void hide() {
             android.app.ActionBar bar = getActionBar();
             if (bar != null) bar.hide();
         }

@@ -154,9 +154,9 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
             // still leaves mode at 0.
             mode = 0;
             androidx.appcompat.app.AlertDialog.Builder newDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
-            newDialog.m("కొత్త చిత్రపటము గీయుము");
-            newDialog.h("కొత్త చిట్రపతమును గీయటము  ప్రారంభించుము (ప్రస్తుత చిత్రపటమును కోల్పోతారు),?");
-            newDialog.k("అవును ", new DialogInterface.OnClickListener() {
+            newDialog.setTitle("కొత్త చిత్రపటము గీయుము");
+            newDialog.setMessage("కొత్త చిట్రపతమును గీయటము  ప్రారంభించుము (ప్రస్తుత చిత్రపటమును కోల్పోతారు),?");
+            newDialog.setPositiveButton("అవును ", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                     drawingView.clearCanvas();
@@ -173,17 +173,17 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
 
                 }
             });
-            newDialog.i("కాదు ", new DialogInterface.OnClickListener() {
+            newDialog.setNegativeButton("కాదు ", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            newDialog.o();
+            newDialog.show();
         } else if (view.getId() == R.id.save_btn) {
             androidx.appcompat.app.AlertDialog.Builder saveDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
-            saveDialog.m("చిత్రపటమును పొదుపు చేయండి");
-            saveDialog.h("చచిత్రపటమును చిత్రపట పుస్తకములో పొదుపు చేయండి?");
-            saveDialog.k("అవును ", new DialogInterface.OnClickListener() {
+            saveDialog.setTitle("చిత్రపటమును పొదుపు చేయండి");
+            saveDialog.setMessage("చచిత్రపటమును చిత్రపట పుస్తకములో పొదుపు చేయండి?");
+            saveDialog.setPositiveButton("అవును ", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                     drawingView.setDrawingCacheEnabled(true);
@@ -219,12 +219,12 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
                     drawingView.destroyDrawingCache();
                 }
             });
-            saveDialog.i("కాదు ", new DialogInterface.OnClickListener() {
+            saveDialog.setNegativeButton("కాదు ", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            saveDialog.o();
+            saveDialog.show();
         }
 
 

@@ -161,7 +161,7 @@ public class Splash extends AppCompatActivity {
         }
 
         requestStoragePermission();
-        y().l();
+        getSupportActionBar().hide();
         // prefs must be assigned before loadOtherApps runs further down, since it reads the cache
         // from it.
         prefs = getSharedPreferences("other_apps_data", MODE_PRIVATE);

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
@@ -49,8 +49,8 @@ public class BackPressAdLoader {
     private SharedPreferences prefs, otherAppsPrefs;
     private OtherApps promotedApp;
     private int retryCount = 0;
-    private b_2 exitDialog = null;
-    private b_2.a_2 dialogBuilder = null;
+    private AlertDialog exitDialog = null;
+    private AlertDialog.Builder dialogBuilder = null;
     private final com.google.firebase.remoteconfig.f_2 remoteConfig = com.google.firebase.remoteconfig.f_2.f();
 
     private BackPressAdLoader(Activity activity) {
@@ -150,7 +150,7 @@ public class BackPressAdLoader {
 
             private void showBanner(ViewGroup viewGroup, InMobiBanner inMobiBanner) {
                 viewGroup.addView(inMobiBanner, createBannerLayoutParams(viewGroup.getContext()));
-                dialogBuilder.n(contentView);
+                dialogBuilder.setView(contentView);
                 Analytics.logEvent("backpress_banner_shown", "network_name", "InMobi (MainActivity#BackPress)");
             }
 
@@ -212,15 +212,15 @@ public class BackPressAdLoader {
         imageView = contentView.findViewById(R.id.image_banner);
         otherAppsPrefs = activity.getSharedPreferences("other_apps_data", Context.MODE_PRIVATE);
         prefs = activity.getPreferences(Context.MODE_PRIVATE);
-        dialogBuilder = new b_2.a_2(getActivity())
-                .f(R.drawable.ic_launcher)
-                .m("Exit App")
-                .h("Are you sure to Exit the App?")
-                .d(false)
-                .k("Exit", (di, which) -> onExitConfirmed(activity, di, which))
-                .i("Cancel", (di, which) -> onExitCancelled(activity, di, which));
+        dialogBuilder = new AlertDialog.Builder(getActivity())
+                .setIcon(R.drawable.ic_launcher)
+                .setTitle("Exit App")
+                .setMessage("Are you sure to Exit the App?")
+                .setCancelable(false)
+                .setPositiveButton("Exit", (di, which) -> onExitConfirmed(activity, di, which))
+                .setNegativeButton("Cancel", (di, which) -> onExitCancelled(activity, di, which));
 
-        dialogBuilder.n(contentView);
+        dialogBuilder.setView(contentView);
         refreshCard();
         setupCardClick();
         loadAd();
@@ -286,9 +286,9 @@ public class BackPressAdLoader {
     public synchronized void show() {
         // A new dialog is made from the current builder on every call. It is kept so the click
         // handlers can dismiss it.
-        exitDialog = dialogBuilder.a();
+        exitDialog = dialogBuilder.create();
         exitDialog.show();
-        exitDialog.e(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
-        exitDialog.e(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+        exitDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
+        exitDialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
     }
 }

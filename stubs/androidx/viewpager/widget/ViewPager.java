@@ -21,9 +21,6 @@ public class ViewPager extends ViewGroup {
         void onPageScrollStateChanged(int state);
     }
 
-    public interface j extends OnPageChangeListener {
-    }
-
     public interface PageTransformer {
         void transformPage(View page, float position);
     }
@@ -81,11 +78,6 @@ public class ViewPager extends ViewGroup {
         transformer = t;
         setChildrenDrawingOrderEnabled(reverseDrawingOrder);
         transform();
-    }
-
-    /** setPageTransformer under its obfuscated name. */
-    public void N(boolean reverseDrawingOrder, PageTransformer t) {
-        setPageTransformer(reverseDrawingOrder, t);
     }
 
     void dataChanged() {

@@ -12,7 +12,7 @@ import android.widget.Gallery;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.a.a.b_2;
+import com.ToxicBakery.viewpager.transforms.DepthPageTransformer;
 import com.torvivan.adapters.ImagePagerAdapter;
 import com.torvivan.telugukidsapp.R;
 
@@ -75,7 +75,7 @@ public class AnimalsFragment extends Fragment {
         // by the same position.
         ImagePagerAdapter imagePagerAdapter=new ImagePagerAdapter(getActivity(),soundIds,imageIds,animalNames);
         viewPager.setAdapter(imagePagerAdapter);
-        viewPager.N(true, new b_2());
+        viewPager.setPageTransformer(true, new DepthPageTransformer());
         gallery.setSelection(0);
 
         // Gallery and pager mirror each other: a gallery selection moves the pager, whose page
@@ -109,7 +109,7 @@ public class AnimalsFragment extends Fragment {
             }
         });
 
-        viewPager.setOnPageChangeListener( new ViewPager.j() {
+        viewPager.setOnPageChangeListener( new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {

@@ -12,7 +12,7 @@ import android.widget.Gallery;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.a.a.b_2;
+import com.ToxicBakery.viewpager.transforms.DepthPageTransformer;
 import com.torvivan.adapters.ImagePagerAdapter;
 import com.torvivan.telugukidsapp.R;
 
@@ -84,7 +84,7 @@ public class BirdsFragment extends Fragment {
         viewPager=(ViewPager)rootView.findViewById(R.id.viewPager);
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(getActivity(), birdImages, birdSounds, birdNames);
         viewPager.setAdapter(imagePagerAdapter);
-        viewPager.setPageTransformer(true, new b_2());
+        viewPager.setPageTransformer(true, new DepthPageTransformer());
         birdGallery.setSelection(0);
         // This listener and the pager's onPageSelected feed each other. Each moves the other view
         // to the same position it received.
@@ -115,7 +115,7 @@ public class BirdsFragment extends Fragment {
         });
         // A swipe in the pager moves the gallery selection too and plays the sound for the new
         // page.
-        viewPager.setOnPageChangeListener(new ViewPager.j() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 

@@ -12,7 +12,7 @@ import android.widget.Gallery;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.a.a.b_2;
+import com.ToxicBakery.viewpager.transforms.DepthPageTransformer;
 import com.torvivan.adapters.ImagePagerAdapter;
 import com.torvivan.telugukidsapp.R;
 
@@ -54,7 +54,7 @@ public class BodyPartsFragment extends Fragment {
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(getActivity(), bodyPartImages, bodyPartSounds, bodyPartNames);
         viewPager.setAdapter(imagePagerAdapter);
-        viewPager.setPageTransformer(true, new b_2());
+        viewPager.setPageTransformer(true, new DepthPageTransformer());
         bodyPartGallery.setSelection(0);
         // Moving the pager here makes onPageSelected set the gallery back to the same position, so
         // the two views stay in step.
@@ -84,7 +84,7 @@ public class BodyPartsFragment extends Fragment {
                 mediaPlayer.start();
             }
         });
-        viewPager.setOnPageChangeListener(new ViewPager.j() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 

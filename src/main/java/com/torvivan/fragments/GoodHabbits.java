@@ -85,7 +85,7 @@ public class GoodHabbits extends Fragment {
         return rootView;
     }
 
-    public ViewPager.j pageChangeListener = new ViewPager.j() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.viewpager.transforms.effects.DepthPageTransformer;
+import com.ToxicBakery.viewpager.transforms.DepthPageTransformer;
 
 import com.torvivan.adapters.ImagePagerAdapter;
 import com.torvivan.telugukidsapp.R;

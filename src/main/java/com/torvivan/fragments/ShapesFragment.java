@@ -12,7 +12,7 @@ import android.widget.Gallery;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.a.a.b_2;
+import com.ToxicBakery.viewpager.transforms.DepthPageTransformer;
 import com.torvivan.adapters.ImagePagerAdapter;
 import com.torvivan.telugukidsapp.R;
 
@@ -62,7 +62,7 @@ public class ShapesFragment extends Fragment{
         viewPager = rootView.findViewById(R.id.viewPager);
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(getActivity(), shapeImages, shapeSounds, shapeNames);
         viewPager.setAdapter(imagePagerAdapter);
-        viewPager.setPageTransformer(true, new b_2());
+        viewPager.setPageTransformer(true, new DepthPageTransformer());
         shapeGallery.setSelection(0);
         // Moving the pager here makes onPageSelected set the gallery back to the same position.
         shapeGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -91,7 +91,7 @@ public class ShapesFragment extends Fragment{
             }
         });
 
-        viewPager.setOnPageChangeListener(new ViewPager.j() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 

@@ -12,7 +12,7 @@ import android.widget.Gallery;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.pager.page.transforms.DepthPageTransformer;
+import com.ToxicBakery.viewpager.transforms.DepthPageTransformer;
 import com.torvivan.adapters.ImagePagerAdapter;
 import com.torvivan.telugukidsapp.R;
 
@@ -62,7 +62,7 @@ public class VehicleFragment extends Fragment {
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
         ImagePagerAdapter adapter = new ImagePagerAdapter(getActivity(), vehicleThumbs, vehicleSounds, vehicleNames);
         viewPager.setAdapter(adapter);
-        viewPager.N(true, new DepthPageTransformer());
+        viewPager.setPageTransformer(true, new DepthPageTransformer());
         gallery.setSelection(0);
         
         
@@ -104,7 +104,7 @@ public class VehicleFragment extends Fragment {
         	
 		});
         
-        viewPager.setOnPageChangeListener(new ViewPager.j() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
 			public void onPageSelected(int position) {

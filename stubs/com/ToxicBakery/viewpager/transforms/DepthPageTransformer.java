@@ -1,5 +1,5 @@
-// Stand-in for the depth page transformer: a page that leaves fades and shrinks behind the one that comes in.
-package com.viewpager.transforms.effects;
+// Stand-in for ViewPagerTransforms' DepthPageTransformer: a page that leaves fades and shrinks behind the one that comes in.
+package com.ToxicBakery.viewpager.transforms;
 
 import android.view.View;
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import com.torvivan.Model.OtherApps;
 import com.torvivan.helpers.analytics.Analytics;
@@ -38,7 +39,7 @@ public class OtherAppsAdapter extends RecyclerView.Adapter<OtherAppsAdapter.Hold
     public void onBindViewHolder(Holder holder, int position) {
         OtherApps app = apps.get(position);
         holder.title.setText(app.getTitle());
-        com.bumptech.glide.b_2.u(holder.image).s(app.getImage()).j().w0(holder.image);
+        Glide.with(holder.image).load(app.getImage()).j().into(holder.image);
         holder.itemView.setOnClickListener(v -> open(app));
     }
 

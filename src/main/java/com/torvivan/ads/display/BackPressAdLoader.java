@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -113,10 +114,10 @@ public class BackPressAdLoader {
             promotedApp = otherAppsFromJsonList.get(new Random().nextInt(otherAppsFromJsonList.size()));
             titleView.setText(promotedApp.getTitle());
             titleView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.u(imageView)
-                    .s(promotedApp.getImage())
+            Glide.with(imageView)
+                    .load(promotedApp.getImage())
                     .j()
-                    .w0(imageView);
+                    .into(imageView);
 
             if (shouldAdvance) {
                 advancePreviousCode();

@@ -1,4 +1,4 @@
-// Stand-in for Glide (obfuscated b): loads the picture at a URL off the main thread and sets it on the main thread.
+// Stand-in for Glide: loads the picture at a URL off the main thread and sets it on the main thread.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -12,25 +12,25 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-public class b_2 {
+public class Glide {
     private String url;
 
-    public static b_2 u(View view) {
-        return new b_2();
+    public static Glide with(View view) {
+        return new Glide();
     }
 
-    public b_2 s(String url) {
+    public Glide load(String url) {
         this.url = url;
         return this;
     }
 
     /** A request option; it changes nothing here. */
-    public b_2 j() {
+    public Glide j() {
         return this;
     }
 
     /** A URL that can't be read or decoded leaves the view as it is. */
-    public void w0(ImageView view) {
+    public void into(ImageView view) {
         String from = url;
         new Thread(() -> {
             try (InputStream in = new URL(from).openStream()) {

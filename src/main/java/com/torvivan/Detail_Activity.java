@@ -28,11 +28,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
-import c.c.a.c_2;
-import c.c.a.e_2;
-import c.c.a.k.a_2;
-import c.c.a.k.b_2;
-
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.torvivan.telugukidsapp.R;
 
 /**
@@ -77,30 +76,30 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
             public void onClick(View v) {
                 // This button is visible only while draw mode is on, and draw mode creates
                 // drawingView, so the stroke colour can be set here.
-                b_2.n(Detail_Activity.this)
-                        .l("Choose color") // title of dialog
-                        .g(Color.RED)// default color
-                        .m(c_2.c_3.FLOWER)
-                        .c(12)
-                        .j(new e_2() {
+                ColorPickerDialogBuilder.with(Detail_Activity.this)
+                        .setTitle("Choose color")
+                        .initialColor(Color.RED)
+                        .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                        .density(12)
+                        .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void a(int color) {
+                            public void onColorSelected(int color) {
                             }
                         })
-                        .k("ok", new a_2() {
+                        .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
-                            public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                                 drawingView.strokePaint.setColor(selectedColor);
 
                             }
                         })
-                        .i("cancel", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         })
 
-                        .b() // build
+                        .build()
                         .show();
             }
         });

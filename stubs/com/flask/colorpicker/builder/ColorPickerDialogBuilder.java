@@ -1,5 +1,5 @@
-// Stand-in for the colour picker's dialog builder (c.c.a.k.b): a dialog that offers c(n) colours of the wheel.
-package c.c.a.k;
+// Stand-in for the colour picker's dialog builder: a dialog that offers density(n) colours of the wheel.
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,69 +9,69 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.c.a.c_2;
-import c.c.a.e_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class ColorPickerDialogBuilder {
     private final Context context;
     private String title, positive, negative;
     private int selected, count;
-    private e_2 onPick;
-    private a_2 onPositive;
+    private OnColorSelectedListener onPick;
+    private ColorPickerClickListener onPositive;
     private DialogInterface.OnClickListener onNegative;
 
-    private b_2(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this.context = context;
     }
 
-    public static b_2 n(Context context) {
-        return new b_2(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    public b_2 l(String text) {
+    public ColorPickerDialogBuilder setTitle(String text) {
         title = text;
         return this;
     }
 
     /** The initial colour. */
-    public b_2 g(int color) {
+    public ColorPickerDialogBuilder initialColor(int color) {
         selected = color;
         return this;
     }
 
     /** The wheel type: FLOWER is the only one. */
-    public b_2 m(c_2.c_3 type) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
         return this;
     }
 
     /** How many colours. */
-    public b_2 c(int n) {
+    public ColorPickerDialogBuilder density(int n) {
         count = n;
         return this;
     }
 
-    public b_2 j(e_2 listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         onPick = listener;
         return this;
     }
 
-    public b_2 k(String text, a_2 listener) {
+    public ColorPickerDialogBuilder setPositiveButton(String text, ColorPickerClickListener listener) {
         positive = text;
         onPositive = listener;
         return this;
     }
 
-    public b_2 i(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         negative = text;
         onNegative = listener;
         return this;
     }
 
     /** Builds the dialog: rows of colour swatches around the hue wheel; a tap marks one and selects it. */
-    public AlertDialog b() {
+    public AlertDialog build() {
         Integer[] colors = new Integer[count];
         List<View> swatches = new ArrayList<>();
         int size = (int) (40 * context.getResources().getDisplayMetrics().density);
@@ -91,12 +91,12 @@ public class b_2 {
             swatch.setOnClickListener(v -> {
                 selected = color;
                 mark(swatches, v, size);
-                if (onPick != null) onPick.a(color);
+                if (onPick != null) onPick.onColorSelected(color);
             });
             if (color == selected) mark(swatches, swatch, size);
         }
         return new AlertDialog.Builder(context).setTitle(title).setView(grid)
-                .setPositiveButton(positive, (d, w) -> onPositive.a(d, selected, colors))
+                .setPositiveButton(positive, (d, w) -> onPositive.onClick(d, selected, colors))
                 .setNegativeButton(negative, onNegative).create();
     }
 

@@ -19,7 +19,11 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torvivan.Model.OtherApps;
@@ -45,7 +49,7 @@ public class Splash extends AppCompatActivity {
     private static boolean permissionGranted;
     private SharedPreferences prefs;
     private List<OtherApps> otherApps = new ArrayList<>();
-    private final com.google.firebase.remoteconfig.f_2 remoteConfig = com.google.firebase.remoteconfig.f_2.f();
+    private final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
     private void loadOtherApps(RecyclerView rv) {
         Gson gson = new Gson();
@@ -75,16 +79,16 @@ public class Splash extends AppCompatActivity {
             // Each child under the path is appended to otherApps. The whole list is then cached
             // with the current time. A cancelled read caches nothing, so the next launch fetches
             // again.
-            com.google.firebase.database.FirebaseDatabase.b().e("/TeluguKidsApp/OtherApp").b(new ValueEventListener() {
+            FirebaseDatabase.getInstance().getReference("/TeluguKidsApp/OtherApp").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
-                public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
-                    AdLog.log("Failed to load Data."+databaseError.g());
+                public void onCancelled(DatabaseError databaseError) {
+                    AdLog.log("Failed to load Data."+databaseError.getMessage());
                 }
 
                 @Override
-                public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
 
-                    for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.b())
+                    for (DataSnapshot snapshot : dataSnapshot.getChildren())
                     {
                         otherApps.add(snapshot.getValue(OtherApps.class));
                     }
@@ -192,7 +196,7 @@ public class Splash extends AppCompatActivity {
         rv.setDrawingCacheEnabled(true);
         rv.setDrawingCacheQuality(RecyclerView.DRAWING_CACHE_QUALITY_HIGH);
 
-        if (remoteConfig.e("show_gamezop_cards_telugu")) {
+        if (remoteConfig.getBoolean("show_gamezop_cards_telugu")) {
             // With the remote flag on, each launch has an even chance of showing the card instead
             // of the grid. The grid stays hidden in that case.
             boolean random = new Random().nextBoolean();

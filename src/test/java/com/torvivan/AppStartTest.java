@@ -8,7 +8,7 @@ import android.content.Context;
 import com.google.firebase.components.d_2;
 import com.google.firebase.components.e_2;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.remoteconfig.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.s.c_2;
 import com.google.firebase.s.h;
 import com.google.firebase.s.i;
@@ -37,7 +37,7 @@ public class AppStartTest {
         StringBuilder b = new StringBuilder("{");
         for (String k : on) b.append(b.length() > 1 ? "," : "").append('"').append(k).append("\":true");
         System.setProperty("remoteconfig.file", file(b + "}"));
-        f_2.f().d();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
     static String file(String text) throws Exception {
@@ -71,7 +71,7 @@ public class AppStartTest {
     @Test
     public void startSubscribesTracksAndStartsFlaggedNetworksAfter800ms() throws Exception {
         flags("useUnityAdsBanner_TeluguApp");
-        assertTrue(FirebaseMessaging.d().getTopics().contains("MarathiKidsApp"));
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("MarathiKidsApp"));
         idle(799);
         bg();
         assertFalse(logged("SDK Initialised"));
@@ -87,7 +87,7 @@ public class AppStartTest {
     @Test
     public void noFlagsStartNoNetwork() throws Exception {
         System.clearProperty("remoteconfig.file");
-        f_2.f().d();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         startAds();
         assertTrue(logged("Ads: logging set up"));
         assertFalse(logged("SDK Initialised"));

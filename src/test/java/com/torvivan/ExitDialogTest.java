@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.firebase.remoteconfig.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.inmobi.ads.InMobiBanner;
 import com.inmobi.sdk.InMobiSdk;
 import com.torvivan.ads.inmobi.InMobiAdsManager;
@@ -45,7 +45,7 @@ public class ExitDialogTest {
     @After
     public void tearDown() {
         System.clearProperty("remoteconfig.file");
-        f_2.f().d();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         InMobiSdk.setNoFill(false);
     }
 
@@ -54,7 +54,7 @@ public class ExitDialogTest {
         f.deleteOnExit();
         Files.write(f.toPath(), ("{\"show_gamezop_cards_telugu\":" + gamezop + "}").getBytes());
         System.setProperty("remoteconfig.file", f.getPath());
-        f_2.f().d();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         if (apps) RuntimeEnvironment.getApplication().getSharedPreferences("other_apps_data", 0).edit().putString("other_apps",
                 "[{\"title\":\"Kids Maths\",\"image\":\"file:///none.png\",\"url\":\"" + URL + "\"}]").commit();
         a = Robolectric.buildActivity(MainActivity.class).setup().get();

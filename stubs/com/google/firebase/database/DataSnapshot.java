@@ -16,7 +16,7 @@ public final class DataSnapshot {
     }
 
     /** The children: an object's members in file order, or an array's elements. */
-    public Iterable<DataSnapshot> b() {
+    public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (node != null && node.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : node.getAsJsonObject().entrySet()) children.add(new DataSnapshot(entry.getValue()));

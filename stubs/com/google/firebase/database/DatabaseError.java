@@ -8,8 +8,7 @@ public final class DatabaseError {
         this.message = message;
     }
 
-    /** The message. */
-    public String g() {
+    public String getMessage() {
         return message;
     }
 }

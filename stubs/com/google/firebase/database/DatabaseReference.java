@@ -20,7 +20,7 @@ public final class DatabaseReference {
     }
 
     /** Reads the node once and tells the listener on the main thread. */
-    public void b(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             String file = System.getProperty("database.file");
             if (file == null) {

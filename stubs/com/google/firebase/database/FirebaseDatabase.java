@@ -7,12 +7,12 @@ public final class FirebaseDatabase {
     private FirebaseDatabase() {
     }
 
-    public static FirebaseDatabase b() {
+    public static FirebaseDatabase getInstance() {
         return INSTANCE;
     }
 
     /** A reference to the node at the slash-separated path. */
-    public DatabaseReference e(String path) {
+    public DatabaseReference getReference(String path) {
         return new DatabaseReference(path);
     }
 }

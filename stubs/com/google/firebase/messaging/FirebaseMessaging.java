@@ -20,12 +20,11 @@ public final class FirebaseMessaging {
     private FirebaseMessaging() {
     }
 
-    public static FirebaseMessaging d() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    /** Subscribes to the topic. */
-    public void l(String topic) {
+    public void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 
@@ -37,7 +36,7 @@ public final class FirebaseMessaging {
     }
 
     /** This install's token: made once, then kept in the app's preferences. */
-    public synchronized Task<String> e() {
+    public synchronized Task<String> getToken() {
         Context context = ContextInitializer.getContext();
         if (context == null) {
             if (token == null) token = UUID.randomUUID().toString();

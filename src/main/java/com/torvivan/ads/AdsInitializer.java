@@ -2,8 +2,8 @@ package com.torvivan.ads;
 
 import android.os.Handler;
 
-import com.google.firebase.remoteconfig.f_2;
-import com.google.firebase.remoteconfig.k;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.torvivan.app.BaseApp;
 import com.torvivan.ads.display.InterstitialAds;
 import com.torvivan.ads.applovin.AppLovinAdsManager;
@@ -18,16 +18,16 @@ import com.torvivan.helpers.AdLog;
  */
 public class AdsInitializer {
 
-    private f_2 remoteConfig; // used for the ad network enable checks.
+    private FirebaseRemoteConfig remoteConfig; // used for the ad network enable checks.
 
     public AdsInitializer(BaseApp baseApp) {
         init(baseApp);
     }
 
-    private k buildConfigSettings() {
-        return new k.b_2()
-                .d(60L)
-                .c();
+    private FirebaseRemoteConfigSettings buildConfigSettings() {
+        return new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(60L)
+                .build();
     }
 
     private void initAdNetworks(BaseApp baseApp) {
@@ -48,19 +48,19 @@ public class AdsInitializer {
     }
 
     private void init(BaseApp baseApp) {
-        remoteConfig = f_2.f();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         AdLog.runWhenReady(this::fetchRemoteConfig);
         // Network setup waits for this callback, so the flags are read only after the task
         // finishes; the callback runs on the shared executor.
-        remoteConfig.d().g(ContextInitializer.getExecutor(), task -> onConfigFetched(baseApp, task));
+        remoteConfig.fetchAndActivate().addOnSuccessListener(ContextInitializer.getExecutor(), task -> onConfigFetched(baseApp, task));
     }
 
     private boolean isEnabled(String key) {
-        return remoteConfig.e(key);
+        return remoteConfig.getBoolean(key);
     }
 
     private void fetchRemoteConfig() {
-        remoteConfig.o(buildConfigSettings());
+        remoteConfig.setConfigSettingsAsync(buildConfigSettings());
     }
 
     private void onConfigFetched(BaseApp baseApp, Boolean fetched) {

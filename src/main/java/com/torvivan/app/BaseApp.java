@@ -11,14 +11,14 @@ public class BaseApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        FirebaseMessaging.d().l("MarathiKidsApp");
+        FirebaseMessaging.getInstance().subscribeToTopic("MarathiKidsApp");
         ActivityTracker.register(this);
         // Log Firebase Token
         try {
             // Any exception thrown while scheduling the token lookup is swallowed, so it cannot
             // abort application startup.
-            AdLog.execute(() -> FirebaseMessaging.d().e()
-                    .b(task -> AdLog.log("FirebaseMessaging Token: " + task.m())));
+            AdLog.execute(() -> FirebaseMessaging.getInstance().getToken()
+                    .addOnCompleteListener(task -> AdLog.log("FirebaseMessaging Token: " + task.getResult())));
         } catch (Exception ignored) {
         }
 

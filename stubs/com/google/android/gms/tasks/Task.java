@@ -17,19 +17,18 @@ public final class Task<T> {
         return new Task<>(result);
     }
 
-    /** The result. */
-    public T m() {
+    public T getResult() {
         return result;
     }
 
     /** Tells the listener of completion on the main thread. */
-    public Task<T> b(OnCompleteListener<T> listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
 
     /** Hands the result to the listener on the executor. */
-    public Task<T> g(Executor executor, OnSuccessListener<? super T> listener) {
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
         executor.execute(() -> listener.onSuccess(result));
         return this;
     }

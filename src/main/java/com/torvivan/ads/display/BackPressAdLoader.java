@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.inmobi.ads.AdMetaInfo;
@@ -52,7 +53,7 @@ public class BackPressAdLoader {
     private int retryCount = 0;
     private AlertDialog exitDialog = null;
     private AlertDialog.Builder dialogBuilder = null;
-    private final com.google.firebase.remoteconfig.f_2 remoteConfig = com.google.firebase.remoteconfig.f_2.f();
+    private final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
     private BackPressAdLoader(Activity activity) {
         this.activity = activity;
@@ -85,7 +86,7 @@ public class BackPressAdLoader {
     private void refreshCard() {
         int currentCode = prefs.getInt("previousCode", 0);
 
-        if (remoteConfig.e("show_gamezop_cards_telugu")) {
+        if (remoteConfig.getBoolean("show_gamezop_cards_telugu")) {
             if (currentCode == 0) {
                 imageView.setImageResource(R.drawable.exitbanner);
                 titleView.setVisibility(View.GONE);

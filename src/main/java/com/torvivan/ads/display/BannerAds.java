@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.google.firebase.remoteconfig.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.inmobi.ads.InMobiBanner;
 import com.unity3d.services.banners.BannerView;
 import com.torvivan.Splash;
@@ -26,7 +26,7 @@ public class BannerAds {
     /**
      * Held weakly. loadBanner checks for a cleared reference before reading any flags.
      */
-    private static final WeakReference<f_2> remoteConfigRef = new WeakReference<>(f_2.f());
+    private static final WeakReference<FirebaseRemoteConfig> remoteConfigRef = new WeakReference<>(FirebaseRemoteConfig.getInstance());
 
     /**
      * Only the first child is destroyed; the whole container is then emptied. Destroying an InMobi
@@ -52,12 +52,12 @@ public class BannerAds {
         }
     }
 
-    private static f_2 getRemoteConfig() {
+    private static FirebaseRemoteConfig getRemoteConfig() {
         return remoteConfigRef.get();
     }
 
     private static boolean isEnabled(String key) {
-        return getRemoteConfig().e(key);
+        return getRemoteConfig().getBoolean(key);
     }
 
     public static void loadBanner(Activity activity) {

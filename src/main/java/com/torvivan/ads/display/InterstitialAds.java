@@ -3,7 +3,7 @@ package com.torvivan.ads.display;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.firebase.remoteconfig.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvivan.helpers.AdLog;
 import com.torvivan.ads.applovin.AppLovinAdsManager;
 import com.torvivan.ads.inmobi.InMobiAdsManager;
@@ -18,9 +18,9 @@ public class InterstitialAds {
     /**
      * Held weakly, and isEnabled reads it without a null check.
      */
-    private static final WeakReference<f_2> remoteConfigRef = new WeakReference<>(f_2.f());
+    private static final WeakReference<FirebaseRemoteConfig> remoteConfigRef = new WeakReference<>(FirebaseRemoteConfig.getInstance());
 
-    private static f_2 getRemoteConfig() {
+    private static FirebaseRemoteConfig getRemoteConfig() {
         return remoteConfigRef.get();
     }
 
@@ -43,7 +43,7 @@ public class InterstitialAds {
     }
 
     private static boolean isEnabled(String key) {
-        return getRemoteConfig().e(key);
+        return getRemoteConfig().getBoolean(key);
     }
 
     private static boolean isUnityReady() {

@@ -1,23 +1,23 @@
 // Stand-in for Firebase Remote Config settings (minimum fetch interval); only the members this app calls.
 package com.google.firebase.remoteconfig;
 
-public class k {
+public class FirebaseRemoteConfigSettings {
     final long minimumFetchIntervalSeconds;
 
-    k(long minimumFetchIntervalSeconds) {
+    FirebaseRemoteConfigSettings(long minimumFetchIntervalSeconds) {
         this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
     }
 
-    public static class b_2 {
+    public static class Builder {
         private long seconds;
 
-        public b_2 d(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             this.seconds = seconds;
             return this;
         }
 
-        public k c() {
-            return new k(seconds);
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(seconds);
         }
     }
 }

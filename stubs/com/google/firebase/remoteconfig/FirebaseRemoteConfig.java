@@ -13,20 +13,20 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class f_2 {
-    private static final f_2 INSTANCE = new f_2();
+public final class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private volatile Map<String, Boolean> values = Collections.emptyMap();
-    private volatile k settings;
+    private volatile FirebaseRemoteConfigSettings settings;
 
-    private f_2() {
+    private FirebaseRemoteConfig() {
     }
 
-    public static f_2 f() {
+    public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
-    /** Keeps the settings; the stand-in re-reads on every d() whatever the interval. */
-    public void o(k settings) {
+    /** Keeps the settings; the stand-in re-reads on every fetchAndActivate() whatever the interval. */
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
     }
 
@@ -34,7 +34,7 @@ public final class f_2 {
      * Fetches and activates: re-reads the file on every call. The task's result is true when values
      * were read; with no property set or an unreadable file every flag is false.
      */
-    public Task<Boolean> d() {
+    public Task<Boolean> fetchAndActivate() {
         String file = System.getProperty("remoteconfig.file");
         Map<String, Boolean> read = new HashMap<>();
         boolean ok = false;
@@ -54,7 +54,7 @@ public final class f_2 {
     }
 
     /** The flag's value; false when unknown. */
-    public boolean e(String key) {
+    public boolean getBoolean(String key) {
         return Boolean.TRUE.equals(values.get(key));
     }
 }

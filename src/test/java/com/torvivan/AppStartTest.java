@@ -5,13 +5,14 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.firebase.components.d_2;
-import com.google.firebase.components.e_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.s.c_2;
-import com.google.firebase.s.h;
-import com.google.firebase.s.i;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import com.torvivan.ads.activity.ActivityTracker;
 import com.torvivan.utils.content_provider.ContextInitializer;
 
@@ -97,22 +98,22 @@ public class AppStartTest {
     @Test
     public void userAgentJoinsVersions() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        List<d_2<?>> libs = List.of(h.a("fire-core", "20.1"), h.b("fire-pkg", Context::getPackageName));
-        e_2 box = new e_2() {
-            public <T> T a(Class<T> t) {
+        List<Component<?>> libs = List.of(LibraryVersionComponent.create("fire-core", "20.1"), LibraryVersionComponent.fromContext("fire-pkg", Context::getPackageName));
+        ComponentContainer box = new ComponentContainer() {
+            public <T> T get(Class<T> t) {
                 return t.cast(ctx);
             }
 
-            public <T> Set<T> b(Class<T> t) {
+            public <T> Set<T> setOf(Class<T> t) {
                 Set<T> s = new LinkedHashSet<>();
-                for (d_2<?> c : libs) if (c.getInterface() == t) s.add(t.cast(c.getFactory().a(this)));
+                for (Component<?> c : libs) if (c.getInterface() == t) s.add(t.cast(c.getFactory().create(this)));
                 return s;
             }
         };
-        i ua = (i) c_2.b().getFactory().a(box);
+        UserAgentPublisher ua = (UserAgentPublisher) DefaultUserAgentPublisher.component().getFactory().create(box);
         String own = "fire-core/20.1 fire-pkg/" + ctx.getPackageName();
-        assertEquals(own, ua.a());
-        com.google.firebase.s.d_2.a().c("kotlin", "1.9");
-        assertEquals(own + " kotlin/1.9", ua.a());
+        assertEquals(own, ua.getUserAgent());
+        GlobalLibraryVersionRegistrar.getInstance().registerVersion("kotlin", "1.9");
+        assertEquals(own + " kotlin/1.9", ua.getUserAgent());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase ComponentFactory: makes a component's value from its container.
 package com.google.firebase.components;
 
-public interface h {
-    Object a(e_2 container);
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
 }

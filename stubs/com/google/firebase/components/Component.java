@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class d_2<T> {
+public final class Component<T> {
     private final Class<T> type;
-    private final List<q> dependencies;
-    private final h factory;
+    private final List<Dependency> dependencies;
+    private final ComponentFactory factory;
     private final boolean setMember;
 
-    private d_2(Class<T> type, List<q> dependencies, h factory, boolean setMember) {
+    private Component(Class<T> type, List<Dependency> dependencies, ComponentFactory factory, boolean setMember) {
         this.type = type;
         this.dependencies = Collections.unmodifiableList(new ArrayList<>(dependencies));
         this.factory = factory;
@@ -19,29 +19,29 @@ public final class d_2<T> {
     }
 
     /** A builder for the single provider of the interface. */
-    public static <T> b_2<T> a(Class<T> type) {
-        return new b_2<>(type, false);
+    public static <T> Builder<T> builder(Class<T> type) {
+        return new Builder<>(type, false);
     }
 
     /** A fixed value contributed to the interface's set (as Firebase's library versions are). */
-    public static <T> d_2<T> g(T value, Class<T> type) {
-        return new b_2<>(type, true).f(container -> value).d();
+    public static <T> Component<T> intoSet(T value, Class<T> type) {
+        return new Builder<>(type, true).factory(container -> value).build();
     }
 
     /** A builder for a member of the interface's set. */
-    public static <T> b_2<T> h(Class<T> type) {
-        return new b_2<>(type, true);
+    public static <T> Builder<T> intoSetBuilder(Class<T> type) {
+        return new Builder<>(type, true);
     }
 
     public Class<T> getInterface() {
         return type;
     }
 
-    public List<q> getDependencies() {
+    public List<Dependency> getDependencies() {
         return dependencies;
     }
 
-    public h getFactory() {
+    public ComponentFactory getFactory() {
         return factory;
     }
 
@@ -49,33 +49,31 @@ public final class d_2<T> {
         return setMember;
     }
 
-    public static final class b_2<T> {
+    public static final class Builder<T> {
         private final Class<T> type;
         private final boolean setMember;
-        private final List<q> dependencies = new ArrayList<>();
-        private h factory;
+        private final List<Dependency> dependencies = new ArrayList<>();
+        private ComponentFactory factory;
 
-        private b_2(Class<T> type, boolean setMember) {
+        private Builder(Class<T> type, boolean setMember) {
             this.type = type;
             this.setMember = setMember;
         }
 
-        /** Adds a dependency. */
-        public b_2<T> b(q dependency) {
+        public Builder<T> add(Dependency dependency) {
             dependencies.add(dependency);
             return this;
         }
 
-        /** Sets the factory. */
-        public b_2<T> f(h factory) {
+        public Builder<T> factory(ComponentFactory factory) {
             this.factory = factory;
             return this;
         }
 
         /** Builds the component; a factory is required. */
-        public d_2<T> d() {
+        public Component<T> build() {
             if (factory == null) throw new IllegalStateException("Missing required property: factory.");
-            return new d_2<>(type, dependencies, factory, setMember);
+            return new Component<>(type, dependencies, factory, setMember);
         }
     }
 }

@@ -1,23 +1,23 @@
 // Stand-in for Firebase Dependency: an interface a component needs, as one value or as a set.
 package com.google.firebase.components;
 
-public final class q {
+public final class Dependency {
     private final Class<?> type;
     private final boolean set;
 
-    private q(Class<?> type, boolean set) {
+    private Dependency(Class<?> type, boolean set) {
         this.type = type;
         this.set = set;
     }
 
     /** A required single value. */
-    public static q i(Class<?> type) {
-        return new q(type, false);
+    public static Dependency required(Class<?> type) {
+        return new Dependency(type, false);
     }
 
     /** The set of all values registered into the interface's set. */
-    public static q j(Class<?> type) {
-        return new q(type, true);
+    public static Dependency setOf(Class<?> type) {
+        return new Dependency(type, true);
     }
 
     public Class<?> getInterface() {

@@ -1,8 +1,8 @@
-package com.google.firebase.s;
+package com.google.firebase.platforminfo;
 
-public final class e_2 {
+public final class KotlinDetector {
 
-  public static String a() {
+  public static String detectVersion() {
     // Returns null instead of failing when the referenced class is absent at runtime.
     try {
       return kotlin.KotlinVersion.CURRENT.toString();

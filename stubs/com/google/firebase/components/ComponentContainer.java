@@ -3,10 +3,10 @@ package com.google.firebase.components;
 
 import java.util.Set;
 
-public interface e_2 {
+public interface ComponentContainer {
     /** The one value of the interface. */
-    <T> T a(Class<T> type);
+    <T> T get(Class<T> type);
 
     /** Every value registered into the set of the interface. */
-    <T> Set<T> b(Class<T> type);
+    <T> Set<T> setOf(Class<T> type);
 }

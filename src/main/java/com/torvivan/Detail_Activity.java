@@ -67,9 +67,9 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
         setContentView(R.layout.activity_detail_);
         preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         savedIndex = preferences.getInt("index",0);
-        imageSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher1);
+        imageSwitcher = findViewById(R.id.imageSwitcher1);
 
-        colourButton = (ImageView) findViewById(R.id.colour);
+        colourButton = findViewById(R.id.colour);
         colourButton.setVisibility(View.GONE);
         colourButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
         });
 
 
-        clearButton = (ImageView) findViewById(R.id.clear);
+        clearButton = findViewById(R.id.clear);
         clearButton.setVisibility(View.GONE);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,12 +126,12 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
         intentExtras = getIntent().getExtras();
         currentIndex = intentExtras.getInt("index");
         gridIndex = intentExtras.getInt("grid");
-        backButton = (ImageView) findViewById(R.id.btnback);
-        nextButton = (ImageView) findViewById(R.id.btnnext);
-        previousButton = (ImageView) findViewById(R.id.btnprevious);
-        playButton = (ImageView) findViewById(R.id.btnplaysound);
-        drawModeCheck = (CheckBox) findViewById(R.id.checkBox2);
-        muteCheck = (CheckBox) findViewById(R.id.checkBox1);
+        backButton = findViewById(R.id.btnback);
+        nextButton = findViewById(R.id.btnnext);
+        previousButton = findViewById(R.id.btnprevious);
+        playButton = findViewById(R.id.btnplaysound);
+        drawModeCheck = findViewById(R.id.checkBox2);
+        muteCheck = findViewById(R.id.checkBox1);
         toMiddleAnimation = AnimationUtils.loadAnimation(this, R.anim.to_middle);
         fromMiddleAnimation = AnimationUtils.loadAnimation(this, R.anim.from_middle);
         toMiddleAnimation.setAnimationListener(this);
@@ -211,7 +211,7 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
                     int width = imageSwitcher.getWidth();
                     int height = imageSwitcher.getHeight();
 
-                    surfaceLayout=(LinearLayout)findViewById(R.id.surfaceview);
+                    surfaceLayout= findViewById(R.id.surfaceview);
                     LinearLayout.LayoutParams layoutParams =new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
                     // createBitmap throws if the switcher has not been laid out yet and width or
                     // height is 0.
@@ -414,7 +414,7 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
         imageSwitcher.setOnTouchListener(null);
         int width = imageSwitcher.getWidth();
         int height = imageSwitcher.getHeight();
-        surfaceLayout=(LinearLayout)findViewById(R.id.surfaceview);
+        surfaceLayout= findViewById(R.id.surfaceview);
         LinearLayout.LayoutParams layoutParams =new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         // A new bitmap is allocated for every page change.
         drawingBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);

@@ -28,7 +28,7 @@ public class DisplayPictureActivity extends Activity {
 		
 
 		// The back button closes this screen without starting another activity.
-		backButton=(ImageButton)findViewById(R.id.getbutton);
+		backButton= findViewById(R.id.getbutton);
 		
 		backButton.setOnClickListener(new View.OnClickListener() { 
 			

@@ -301,7 +301,7 @@ public class DrawingView extends View {
 	}
 
 	public void setColor(String newColor) {
-		mainLayout = (LinearLayout) findViewById(R.id.main_layout);
+		mainLayout = findViewById(R.id.main_layout);
 		// update color
 		invalidate();
 		// Color.parseColor throws IllegalArgumentException for a string it cannot parse.

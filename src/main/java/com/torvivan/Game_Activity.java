@@ -61,9 +61,9 @@ public class Game_Activity extends Activity implements View.OnClickListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game_);
 
-		titleText = (TextView) findViewById(R.id.TitleText);
-		gridView = (GridView) findViewById(R.id.gridView1);
-		questionButton = (Button) findViewById(R.id.Gridquestion);
+		titleText = findViewById(R.id.TitleText);
+		gridView = findViewById(R.id.gridView1);
+		questionButton = findViewById(R.id.Gridquestion);
 
 		prefs = getApplicationContext().getSharedPreferences("Gameoption",
 				MODE_PRIVATE);
@@ -259,7 +259,7 @@ public class Game_Activity extends Activity implements View.OnClickListener,
 
 					View view = super.getView(position, convertView, parent);
 
-					TextView text = (TextView) view.findViewById(R.id.text);
+					TextView text = view.findViewById(R.id.text);
 
 					// setTextSize defaults to sp. For example, a 1280 px screen gives 91 and an
 					// 800 px screen gives 80.

@@ -81,7 +81,7 @@ public class KannadaBarakhadiActivity extends Activity {
 
 			}
 
-			TextView text = (TextView) convertView.findViewById(R.id.text1);
+			TextView text = convertView.findViewById(R.id.text1);
 			text.setText(items.get(position));
 			// Heights below 400 or from 1300 up keep the layout's default size and params. For
 			// example, 1280 px gives size 21 and a height of 116.
@@ -123,11 +123,11 @@ public class KannadaBarakhadiActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_barakhadi);
 
-		customView = (CustomView) findViewById(R.id.view1);
-		imageView = (ImageView) findViewById(R.id.imageView1);
+		customView = findViewById(R.id.view1);
+		imageView = findViewById(R.id.imageView1);
 
-		syllableGrid = (GridView) findViewById(R.id.gridView1);
-		mainText = (TextView) findViewById(R.id.Maintext);
+		syllableGrid = findViewById(R.id.gridView1);
+		mainText = findViewById(R.id.Maintext);
 		syllables = new ArrayList<String>();
 
 		metrics = new DisplayMetrics();

@@ -72,7 +72,7 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
             dialog.setTitle("బ్రష్షు  ఎంత పరిమానము కావాలి అనేది ఎంచుకోవాలి:");
             dialog.setContentView(R.layout.brush_chooser);
 
-            ImageButton smallBtn = (ImageButton) dialog.findViewById(R.id.small_brush);
+            ImageButton smallBtn = dialog.findViewById(R.id.small_brush);
             smallBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -85,7 +85,7 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
                 }
             });
 
-            ImageButton mediumBtn = (ImageButton) dialog.findViewById(R.id.medium_brush);
+            ImageButton mediumBtn = dialog.findViewById(R.id.medium_brush);
             mediumBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -96,7 +96,7 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
                 }
             });
 
-            ImageButton largeBtn = (ImageButton) dialog.findViewById(R.id.large_brush);
+            ImageButton largeBtn = dialog.findViewById(R.id.large_brush);
             largeBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -117,7 +117,7 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
             dialog.setTitle("రబ్బరు   ఎంత పరిమానము కావాలి అనేది ఎంచుకోవాలి:");
             dialog.setContentView(R.layout.brush_chooser);
 
-            ImageButton smallBtn = (ImageButton) dialog.findViewById(R.id.small_brush);
+            ImageButton smallBtn = dialog.findViewById(R.id.small_brush);
             smallBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -128,7 +128,7 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
             });
 
 
-            ImageButton mediumBtn = (ImageButton) dialog.findViewById(R.id.medium_brush);
+            ImageButton mediumBtn = dialog.findViewById(R.id.medium_brush);
             mediumBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -138,7 +138,7 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
                 }
             });
 
-            ImageButton largeBtn = (ImageButton) dialog.findViewById(R.id.large_brush);
+            ImageButton largeBtn = dialog.findViewById(R.id.large_brush);
             largeBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -238,9 +238,9 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
             dialog.setTitle("సమమైన చీకటి:");
             dialog.setContentView(R.layout.opacity_chooser);
 
-            final TextView opqTxt = (TextView) dialog.findViewById(R.id.opq_txt);
+            final TextView opqTxt = dialog.findViewById(R.id.opq_txt);
 
-            final SeekBar opacitySeek = (SeekBar) dialog.findViewById(R.id.opacity_seek);
+            final SeekBar opacitySeek = dialog.findViewById(R.id.opacity_seek);
             // The bar runs 0 to 100, and its value is shown as a percentage. The label follows
             // every move, but setPaintAlpha is only called on OK, so closing the dialog any other
             // way keeps the old opacity.
@@ -266,7 +266,7 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
                 }
             });
 
-            Button opqBtn = (Button) dialog.findViewById(R.id.opq_ok);
+            Button opqBtn = dialog.findViewById(R.id.opq_ok);
             opqBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -310,7 +310,7 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_paint);
-        drawingView = (DrawingView) findViewById(R.id.drawing);
+        drawingView = findViewById(R.id.drawing);
 
 
         Bundle extras = getIntent().getExtras();
@@ -333,9 +333,9 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
         int width = display.getWidth();
         int height = display.getHeight();
 
-        rootLayout=(LinearLayout)findViewById(R.id.main_layout);
-        LinearLayout paintLayout = (LinearLayout) findViewById(R.id.paint_colors);
-        mainLayout = (LinearLayout)findViewById(R.id.main_layout);
+        rootLayout= findViewById(R.id.main_layout);
+        LinearLayout paintLayout = findViewById(R.id.paint_colors);
+        mainLayout = findViewById(R.id.main_layout);
         // The first swatch starts as the selected one. paintClicked relies on selectedColorButton
         // being set before any swatch is tapped.
         selectedColorButton = (ImageButton) paintLayout.getChildAt(0);
@@ -346,27 +346,27 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
         mediumBrushSize = getResources().getInteger(R.integer.medium_size);
         largeBrushSize = getResources().getInteger(R.integer.large_size);
 
-        drawButton = (ImageButton) findViewById(R.id.draw_btn);
-        opacityButton = (ImageButton) findViewById(R.id.opacity_btn);
+        drawButton = findViewById(R.id.draw_btn);
+        opacityButton = findViewById(R.id.opacity_btn);
         opacityButton.setOnClickListener(this);
         drawButton.setOnClickListener(this);
         drawingView.setBrushSize(mediumBrushSize);
 
-        newButton = (ImageButton) findViewById(R.id.new_btn);
+        newButton = findViewById(R.id.new_btn);
         newButton.setOnClickListener(this);
-        saveButton = (ImageButton) findViewById(R.id.save_btn);
+        saveButton = findViewById(R.id.save_btn);
         saveButton.setOnClickListener(this);
 
-        magicButton = (ImageButton) findViewById(R.id.magic);
+        magicButton = findViewById(R.id.magic);
         magicButton.setOnClickListener(this);
 
-        shapeButton = (ImageButton) findViewById(R.id.shape);
+        shapeButton = findViewById(R.id.shape);
         shapeButton.setOnClickListener(this);
 
-        eraseButton = (ImageButton) findViewById(R.id.erase_btn);
+        eraseButton = findViewById(R.id.erase_btn);
         eraseButton.setOnClickListener(this);
 
-        galleryButton= (ImageButton) findViewById(R.id.gallery);
+        galleryButton= findViewById(R.id.gallery);
         galleryButton.setOnClickListener(this);
     }
 

@@ -43,7 +43,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View page = LayoutInflater.from(context).inflate(R.layout.image_pager_page, container, false);
-        ImageView image = (ImageView) page.findViewById(R.id.pageImage);
+        ImageView image = page.findViewById(R.id.pageImage);
         image.setImageResource(pictures[position]);
         ((TextView) page.findViewById(R.id.pageName)).setText(names[position]);
         image.setOnClickListener(new View.OnClickListener() {

@@ -64,12 +64,12 @@ public class AnimalsFragment extends Fragment {
         screenHeight=dm.heightPixels;
         rootView=inflater.inflate(R.layout.animals_layout, container, false);
 
-        gallery =(Gallery) rootView.findViewById(R.id.AnimalGallery);
+        gallery = rootView.findViewById(R.id.AnimalGallery);
         gallery.setAdapter(new GalleryImageAdapter(getActivity(),soundIds,screenHeight));
 
         animalNames=getResources().getStringArray(R.array.animalname);
 
-        viewPager=(ViewPager) rootView.findViewById(R.id.viewPager);
+        viewPager= rootView.findViewById(R.id.viewPager);
 
         // Both arrays and animalNames go to the pager adapter together, so all three are indexed
         // by the same position.

@@ -56,7 +56,7 @@ public class BarakhadiFragment extends Fragment {
 
 
         rootView =inflater.inflate(R.layout.barakhadi_layout, container, false);
-        popupButton=(Button) rootView.findViewById(R.id.btnpopup);
+        popupButton= rootView.findViewById(R.id.btnpopup);
 
         // Two specific code points from the vyanjan array are left out, and every other entry
         // keeps its order. After the first removed entry, grid positions no longer line up with
@@ -71,7 +71,7 @@ public class BarakhadiFragment extends Fragment {
             }
         }
 
-        lettersGrid=(GridView) rootView.findViewById(R.id.subgrid1);
+        lettersGrid= rootView.findViewById(R.id.subgrid1);
         LetterGridAdapter adapter=new LetterGridAdapter(getActivity(),letters,screenHeight);
         lettersGrid.setAdapter(adapter);
         lettersGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -101,7 +101,7 @@ public class BarakhadiFragment extends Fragment {
                 popupWindow.setWidth(screenWidth-20);
                 popupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
                 popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
-                popupText=(TextView) popupView.findViewById(R.id.gettext);
+                popupText= popupView.findViewById(R.id.gettext);
                 popupNextButton= popupView.findViewById(R.id.getbutton);
                 popupText.setText("\u0c24\u0c46\u0c32\u0c41\u0c17\u0c41 \u0c17\u0c41\u0c23\u0c3f\u0c02\u0c24\u0c3e\u0c32\u0c32\u0c4b 36 \u0c05\u0c15\u0c4d\u0c37\u0c30\u0c2e\u0c41\u0c32\u0c41 \u0c15\u0c32\u0c35\u0c41. ");
                 popupNextButton.setOnClickListener(new View.OnClickListener() {

@@ -78,10 +78,10 @@ public class BirdsFragment extends Fragment {
         // The pixel height of the display is passed on to GalleryImageAdapter.
         screenHeight = displayMetrics.heightPixels;
         rootView=inflater.inflate(R.layout.bird_fragment_layout,container, false);
-        birdGallery = (Gallery) rootView.findViewById(R.id.BirdGallery);
+        birdGallery = rootView.findViewById(R.id.BirdGallery);
         birdGallery.setAdapter(new GalleryImageAdapter(getActivity(),birdImages,screenHeight));
         birdNames = getResources().getStringArray(R.array.birdsname);
-        viewPager=(ViewPager)rootView.findViewById(R.id.viewPager);
+        viewPager= rootView.findViewById(R.id.viewPager);
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(getActivity(), birdImages, birdSounds, birdNames);
         viewPager.setAdapter(imagePagerAdapter);
         viewPager.setPageTransformer(true, new DepthPageTransformer());

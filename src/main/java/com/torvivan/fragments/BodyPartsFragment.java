@@ -48,10 +48,10 @@ public class BodyPartsFragment extends Fragment {
         screenHeight = displayMetrics.heightPixels;
         rootView=inflater.inflate(R.layout.body__fragment,container, false);
         // The gallery is found by the id FoodGallery in body__fragment.
-        bodyPartGallery = (Gallery) rootView.findViewById(R.id.FoodGallery);
+        bodyPartGallery = rootView.findViewById(R.id.FoodGallery);
         bodyPartGallery.setAdapter(new GalleryImageAdapter(getActivity(), bodyPartImages, screenHeight));
         bodyPartNames = getResources().getStringArray(R.array.body);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        viewPager = rootView.findViewById(R.id.viewPager);
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(getActivity(), bodyPartImages, bodyPartSounds, bodyPartNames);
         viewPager.setAdapter(imagePagerAdapter);
         viewPager.setPageTransformer(true, new DepthPageTransformer());

@@ -257,24 +257,24 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.color_layout,container, false);
-		rootLayout = (RelativeLayout)rootView.findViewById(R.id.main);
-		currentLayout = (LinearLayout)rootView.findViewById(R.id.currentlayout);
+		rootLayout = rootView.findViewById(R.id.main);
+		currentLayout = rootView.findViewById(R.id.currentlayout);
 		// This player is not started here; the first click or onPause releases it.
 		player = MediaPlayer.create(getActivity(), R.raw.colors);
 		
-		colorButton1 = (ImageButton)rootView.findViewById(R.id.button1);
-		colorButton2 = (ImageButton)rootView.findViewById(R.id.button2);
-		colorButton3 = (ImageButton)rootView.findViewById(R.id.button3);
-		colorButton4 = (ImageButton)rootView.findViewById(R.id.button4);
-		colorButton5 = (ImageButton)rootView.findViewById(R.id.button5);
-		colorButton6 = (ImageButton)rootView.findViewById(R.id.button6);
-		colorButton7 = (ImageButton)rootView.findViewById(R.id.button7);
-		colorButton8 = (ImageButton)rootView.findViewById(R.id.button8);
-		colorButton9 = (ImageButton)rootView.findViewById(R.id.button9);
-		colorButton10 = (ImageButton)rootView.findViewById(R.id.button10);
-		colorButton11 = (ImageButton)rootView.findViewById(R.id.button11);
-		colorButton12 = (ImageButton)rootView.findViewById(R.id.button12);
-		colorNameView = (TextView)rootView.findViewById(R.id.textView1);
+		colorButton1 = rootView.findViewById(R.id.button1);
+		colorButton2 = rootView.findViewById(R.id.button2);
+		colorButton3 = rootView.findViewById(R.id.button3);
+		colorButton4 = rootView.findViewById(R.id.button4);
+		colorButton5 = rootView.findViewById(R.id.button5);
+		colorButton6 = rootView.findViewById(R.id.button6);
+		colorButton7 = rootView.findViewById(R.id.button7);
+		colorButton8 = rootView.findViewById(R.id.button8);
+		colorButton9 = rootView.findViewById(R.id.button9);
+		colorButton10 = rootView.findViewById(R.id.button10);
+		colorButton11 = rootView.findViewById(R.id.button11);
+		colorButton12 = rootView.findViewById(R.id.button12);
+		colorNameView = rootView.findViewById(R.id.textView1);
 		colorButton1.setOnClickListener(this);
 		colorButton2.setOnClickListener(this);
 		colorButton3.setOnClickListener(this);

@@ -45,8 +45,8 @@ class DualTextAdapter extends ArrayAdapter<String> {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             row = inflater.inflate(R.layout.center_text, null);
             holder = new ViewHolder();
-            holder.titleView = (TextView) row.findViewById(R.id.text);
-            holder.subtitleView = (TextView) row.findViewById(R.id.MonthText);
+            holder.titleView = row.findViewById(R.id.text);
+            holder.subtitleView = row.findViewById(R.id.MonthText);
             holder.titleView.setGravity(Gravity.LEFT |Gravity.CENTER_VERTICAL);
             holder.subtitleView.setGravity(Gravity.LEFT| Gravity.CENTER_VERTICAL);
             holder.titleView.setTypeface(null, Typeface.BOLD);

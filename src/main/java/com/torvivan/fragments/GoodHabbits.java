@@ -56,8 +56,8 @@ public class GoodHabbits extends Fragment {
         screenHeight=dm.heightPixels;
         rootView = inflater.inflate(R.layout.activity_good_habbits, container, false);
 
-        pager = (ViewPager) rootView.findViewById(R.id.pager);
-        muteCheckBox=(CheckBox) rootView.findViewById(R.id.checkBox1);
+        pager = rootView.findViewById(R.id.pager);
+        muteCheckBox= rootView.findViewById(R.id.checkBox1);
         // Create instance of PagerAdapter
         pagerAdapter = new HabbitsPagerAdapter(getChildFragmentManager(),getContext());
         pager.setAdapter(pagerAdapter);

@@ -62,7 +62,7 @@ public class JobsFragment extends Fragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenHeight=metrics.heightPixels;
         rootView =inflater.inflate(R.layout.jobs_fragment,container,false);
-        jobsGallery=(Gallery) rootView.findViewById(R.id.JobsGallery);
+        jobsGallery= rootView.findViewById(R.id.JobsGallery);
 
         GalleryImageAdapter imageAdapter = new GalleryImageAdapter(getActivity(), jobImageIds,screenHeight);
         jobsGallery.setAdapter(imageAdapter);

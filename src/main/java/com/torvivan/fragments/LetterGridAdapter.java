@@ -42,7 +42,7 @@ public class LetterGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.singlie_textview, parent, false);
-            TextView text = (TextView) convertView.findViewById(R.id.text1);
+            TextView text = convertView.findViewById(R.id.text1);
             int size = itemHeight >= 1000 && itemHeight < 1300 ? itemHeight / 60
                     : itemHeight >= 700 && itemHeight < 1000 ? itemHeight / 50
                     : itemHeight >= 400 && itemHeight < 700 ? itemHeight / 30 : 0;

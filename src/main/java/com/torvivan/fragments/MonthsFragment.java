@@ -78,7 +78,7 @@ public class MonthsFragment extends Fragment implements AdapterView.OnItemClickL
         rootView =inflater.inflate(R.layout.kannada_months_layout, container, false);
 
 
-        monthsList = (ListView) rootView.findViewById(R.id.ListDays);
+        monthsList = rootView.findViewById(R.id.ListDays);
         monthsAdapter = new MonthsListAdapter(getActivity(), getResources().getStringArray(R.array.tamilmonths),kannadaMonthSounds,screenHeight);
         monthsList.setAdapter(monthsAdapter);
         monthsList.setFastScrollEnabled(true);

@@ -20,9 +20,9 @@ import java.util.Random;
 public class SlidePageFragment extends Fragment {
 
     private void setPageContent(android.view.View rootView, int pagerImage, String pagerDescription) {
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView);
+        ImageView imageView = rootView.findViewById(R.id.imageView);
         imageView.setImageResource(pagerImage);
-        TextView description = (TextView) rootView.findViewById(R.id.textView);
+        TextView description = rootView.findViewById(R.id.textView);
         description.setText(pagerDescription);
     }
     @Override

@@ -54,12 +54,12 @@ public class VehicleFragment extends Fragment {
 		
 		rootView = inflater.inflate(R.layout.vehicle_fragment_layout, container, false);
 		
-		gallery = (Gallery) rootView.findViewById(R.id.VehicleGallery);
+		gallery = rootView.findViewById(R.id.VehicleGallery);
         gallery.setAdapter(new GalleryImageAdapter(getActivity(), vehicleThumbs, screenHeight));
         
         vehicleNames = getResources().getStringArray(R.array.vehicle);
         
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        viewPager = rootView.findViewById(R.id.viewPager);
         ImagePagerAdapter adapter = new ImagePagerAdapter(getActivity(), vehicleThumbs, vehicleSounds, vehicleNames);
         viewPager.setAdapter(adapter);
         viewPager.setPageTransformer(true, new DepthPageTransformer());

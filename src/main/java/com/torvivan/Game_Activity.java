@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -270,8 +271,7 @@ public class Game_Activity extends Activity implements View.OnClickListener,
 
 					text.setLayoutParams(new AbsListView.LayoutParams(
 							AbsListView.LayoutParams.FILL_PARENT, screenHeight / 3));
-					// 17 is Gravity.CENTER, the horizontal and vertical centre flags combined.
-					text.setGravity(17);
+					text.setGravity(Gravity.CENTER);
 
 					// Position 0 keeps the colour from the center_text1 layout.
 					if (position == 1) {

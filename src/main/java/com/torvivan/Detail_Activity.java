@@ -17,7 +17,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.CheckBox;
@@ -50,7 +49,7 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
     CheckBox muteCheck, drawModeCheck;
     private boolean showingFirst = true;
     private Animation toMiddleAnimation, fromMiddleAnimation;
-    DrawingView drawingView;;
+    DrawingView drawingView;
     float touchStartX, touchEndX;
     private ImageSwitcher imageSwitcher;
     ImageView colourButton;LinearLayout surfaceLayout;
@@ -212,7 +211,6 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
                     int height = imageSwitcher.getHeight();
 
                     surfaceLayout= findViewById(R.id.surfaceview);
-                    LinearLayout.LayoutParams layoutParams =new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
                     // createBitmap throws if the switcher has not been laid out yet and width or
                     // height is 0.
                     bitmap = Bitmap.createBitmap(width,
@@ -309,9 +307,9 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
             mediaPlayer.release();
         }
 
-        Intent itweb = new Intent(Detail_Activity.this,
+        Intent intent = new Intent(Detail_Activity.this,
                 SubTaskActivity.class);
-        startActivity(itweb);
+        startActivity(intent);
 
     }
 
@@ -322,9 +320,9 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
                 mediaPlayer.release();
             }
 
-            Intent itweb = new Intent(Detail_Activity.this,
+            Intent intent = new Intent(Detail_Activity.this,
                     SubTaskActivity.class);
-            startActivity(itweb);
+            startActivity(intent);
 
         } else if (view == nextButton) {
             showNext();
@@ -415,7 +413,6 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
         int width = imageSwitcher.getWidth();
         int height = imageSwitcher.getHeight();
         surfaceLayout= findViewById(R.id.surfaceview);
-        LinearLayout.LayoutParams layoutParams =new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         // A new bitmap is allocated for every page change.
         drawingBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
         canvas = new Canvas(drawingBitmap);

@@ -133,8 +133,6 @@ public class DrawingView extends View {
 		viewX = getX();
 		viewY = getY();
 
-		int radius2 = Math.min(width, height) / 2;
-
 	}
 
 	public void setupPaint() {
@@ -233,10 +231,6 @@ public class DrawingView extends View {
 		case MotionEvent.ACTION_DOWN:
 			// start new drawn line
 			drawPath.moveTo(touchX, touchY);
-
-			float cX = touchX;
-			float cY = touchY;
-			float min_value = Math.min(cX, cY);
 
 			// A new stroke empties the redo list.
 			undonePaths.clear();

@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,6 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.torvivan.telugukidsapp.R;
@@ -153,7 +153,7 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
             // Reset as soon as New is tapped, before the dialog, so choosing the negative button
             // still leaves mode at 0.
             mode = 0;
-            androidx.appcompat.app.AlertDialog.Builder newDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
+            AlertDialog.Builder newDialog = new AlertDialog.Builder(this);
             newDialog.setTitle("కొత్త చిత్రపటము గీయుము");
             newDialog.setMessage("కొత్త చిట్రపతమును గీయటము  ప్రారంభించుము (ప్రస్తుత చిత్రపటమును కోల్పోతారు),?");
             newDialog.setPositiveButton("అవును ", new DialogInterface.OnClickListener() {
@@ -180,7 +180,7 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
             });
             newDialog.show();
         } else if (view.getId() == R.id.save_btn) {
-            androidx.appcompat.app.AlertDialog.Builder saveDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
+            AlertDialog.Builder saveDialog = new AlertDialog.Builder(this);
             saveDialog.setTitle("చిత్రపటమును పొదుపు చేయండి");
             saveDialog.setMessage("చచిత్రపటమును చిత్రపట పుస్తకములో పొదుపు చేయండి?");
             saveDialog.setPositiveButton("అవును ", new DialogInterface.OnClickListener() {
@@ -193,14 +193,14 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
                     // The bitmap takes the view's current size and then receives the view's full
                     // draw, background included, so the saved JPEG shows the picture on top of its
                     // background.
-                    Bitmap b1 = Bitmap.createBitmap(drawingView.getWidth(), drawingView.getHeight(), Bitmap.Config.ARGB_8888);
+                    Bitmap picture = Bitmap.createBitmap(drawingView.getWidth(), drawingView.getHeight(), Bitmap.Config.ARGB_8888);
 
 
-                    Canvas cs = new Canvas(b1);
+                    Canvas pictureCanvas = new Canvas(picture);
                     drawingView.layout(drawingView.getLeft(),
                             drawingView.getTop(), drawingView.getRight(),
                             drawingView.getBottom());
-                    drawingView.draw(cs);
+                    drawingView.draw(pictureCanvas);
 
 
                     // The save time in milliseconds names the file, so a save never overwrites an
@@ -209,7 +209,7 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
                     File myFile=new File(newDir,name);
                     // Success is told only once the JPEG is written and the stream closed.
                     try (OutputStream output=new FileOutputStream(myFile)) {
-                        if (!b1.compress(Bitmap.CompressFormat.JPEG,100,output)) throw new IOException("compress failed");
+                        if (!picture.compress(Bitmap.CompressFormat.JPEG,100,output)) throw new IOException("compress failed");
                         output.flush();
                         output.close();
                         Toast.makeText(getApplication(), "చిత్రపటములు యస్ డి కార్డులో విజయవంతముగా పొందుపరిచారు ", Toast.LENGTH_LONG).show();}
@@ -327,11 +327,6 @@ public class MyPaint extends AppCompatActivity implements View.OnClickListener {
             drawingView.setBackground(dr);
             Toast.makeText(getApplicationContext(), imagePath, Toast.LENGTH_SHORT).show();
         }
-
-        Display display = getWindowManager().getDefaultDisplay();
-
-        int width = display.getWidth();
-        int height = display.getHeight();
 
         rootLayout= findViewById(R.id.main_layout);
         LinearLayout paintLayout = findViewById(R.id.paint_colors);

@@ -119,7 +119,7 @@ public class AdsTest {
         UnityAds.setNoFill(false);
         InMobiSdk.setNoFill(false);
         UnityAdsManager.loadInterstitial();
-        InterstitialAds.showInMobiInterstitial();
+        InterstitialAds.loadInMobiInterstitial();
         ShadowLooper.idleMainLooper();
         AppLovinSdk.setNoFill(true);
         assertTrue(show());

@@ -70,6 +70,6 @@ public class AdsInitializer {
     private void scheduleInterstitialInit() {
         // The handler uses the calling thread's looper, and the InMobi interstitial load starts
         // 500 ms after the networks were started.
-        new Handler().postDelayed(InterstitialAds::showInMobiInterstitial, 500L);
+        new Handler().postDelayed(InterstitialAds::loadInMobiInterstitial, 500L);
     }
 }

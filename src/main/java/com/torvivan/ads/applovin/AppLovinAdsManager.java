@@ -79,7 +79,7 @@ public class AppLovinAdsManager {
 				} else if (adUnitId.equals(INTERSTITIAL_AD_UNIT_ID)) {
 					// Interstitial ad failed to load.
 					AdLog.logInterstitialFailed("AppLovin", errorCode);
-					InterstitialAds.showFallbackInterstitial(AdNetwork.AppLovin);
+					InterstitialAds.loadFallbackInterstitial(AdNetwork.AppLovin);
 				}
 			}
 
@@ -97,7 +97,7 @@ public class AppLovinAdsManager {
 					if (AdCallbacks.onClosedAction != null) AdCallbacks.onClosedAction.run();
 					interstitialAd = null;
 					loadInterstitial();
-					InterstitialAds.showInMobiInterstitial();
+					InterstitialAds.loadInMobiInterstitial();
 				}
 			}
 

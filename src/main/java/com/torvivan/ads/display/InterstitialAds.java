@@ -50,20 +50,20 @@ public class InterstitialAds {
         return UnityAdsManager.isInterstitialReady();
     }
 
-    public static void showFallbackInterstitial(AdNetwork failedAdNetwork) {
+    public static void loadFallbackInterstitial(AdNetwork failedAdNetwork) {
         if (AdLog.isAdsDisabled()) {
             return;
         }
 
         AdLog.log("Ads: Loading Fallback Interstitial");
         // Posted to the main looper with a 3 s delay.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> showFallbackInterstitialNow(failedAdNetwork), 3000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> loadFallbackInterstitialNow(failedAdNetwork), 3000L);
     }
 
     /**
      * Only requests an InMobi load; showing happens through showInterstitial.
      */
-    public static void showInMobiInterstitial() {
+    public static void loadInMobiInterstitial() {
         if (AdLog.isAdsDisabled()) {
             return;
         }
@@ -75,7 +75,7 @@ public class InterstitialAds {
      * Tries the two other networks whose flags are on, in a fixed order. The failed network is
      * skipped.
      */
-    private static void showFallbackInterstitialNow(AdNetwork failedAdNetwork) {
+    private static void loadFallbackInterstitialNow(AdNetwork failedAdNetwork) {
         switch (failedAdNetwork) {
             case InMobi:
                 if (isEnabled("useUnityAdsInterstitial_TeluguApp")) {

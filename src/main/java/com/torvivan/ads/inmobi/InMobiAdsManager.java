@@ -146,18 +146,18 @@ public class InMobiAdsManager {
 						@Override
 						public void onAdDismissed(InMobiInterstitial ad) {
 							if (AdCallbacks.onClosedAction != null) AdCallbacks.onClosedAction.run();
-							InterstitialAds.showInMobiInterstitial();
+							InterstitialAds.loadInMobiInterstitial();
 						}
 
 						@Override
 						public void onAdFetchFailed(InMobiInterstitial ad, InMobiAdRequestStatus status) {
 							AdLog.logInterstitialFailed("InMobi", status.getMessage());
-							InterstitialAds.showFallbackInterstitial(AdNetwork.InMobi);
+							InterstitialAds.loadFallbackInterstitial(AdNetwork.InMobi);
 						}
 
 						@Override
 						public void onUserLeftApplication(InMobiInterstitial interstitial) {
-							InterstitialAds.showInMobiInterstitial();
+							InterstitialAds.loadInMobiInterstitial();
 						}
 					});
 			interstitial = ad;

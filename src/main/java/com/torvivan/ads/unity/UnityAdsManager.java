@@ -42,7 +42,7 @@ public class UnityAdsManager {
 			public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
 				// Runs for any finish state and any placement.
 				if (AdCallbacks.onClosedAction != null) AdCallbacks.onClosedAction.run();
-				InterstitialAds.showInMobiInterstitial();
+				InterstitialAds.loadInMobiInterstitial();
 			}
 
 			@Override
@@ -51,7 +51,7 @@ public class UnityAdsManager {
 				// banner listener.
 				if (placementId.equals("Interstitial")){
 					AdLog.logInterstitialFailed("Unity", unityAdsError.name());
-					InterstitialAds.showFallbackInterstitial(AdNetwork.Unity);
+					InterstitialAds.loadFallbackInterstitial(AdNetwork.Unity);
 				}
 			}
 		});
@@ -136,7 +136,7 @@ public class UnityAdsManager {
 			@Override
 			public void onUnityAdsFailedToLoad(String placementId) {
 				AdLog.logInterstitialLoadFailed("Unity");
-				InterstitialAds.showFallbackInterstitial(AdNetwork.Unity);
+				InterstitialAds.loadFallbackInterstitial(AdNetwork.Unity);
 			}
 		});
 	}

@@ -14,8 +14,12 @@ public class FragmentManager {
         this.host = host;
     }
 
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
     /** Shows the fragment in that container of the host, after removing and destroying the one shown there. */
-    public void replace(int containerViewId, Fragment fragment) {
+    void replace(int containerViewId, Fragment fragment) {
         ViewGroup container = host.findViewById(containerViewId);
         for (Fragment f : new ArrayList<>(shown)) {
             if (f.view != null && f.view.getParent() == container) remove(f);

@@ -53,7 +53,7 @@ public class SubTaskActivity extends AppCompatActivity {
             });
         } else {
             grid.setVisibility(View.GONE);
-            getSupportFragmentManager().replace(R.id.fragment_container, fragmentFor(section));
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragmentFor(section)).commitNow();
         }
     }
 

@@ -27,9 +27,9 @@ public class AnimalsFragment extends Fragment {
 
     /**
      * Holds the raw sounds played per position: entry i plays when gallery item i is clicked or
-     * page i is selected. It has 51 entries and must stay aligned by index with soundIds.
+     * page i is selected. It has 51 entries and must stay aligned by index with imageIds.
      */
-    private int[] imageIds = { R.raw.eanimal, R.raw.eanimalsound1, R.raw.eanimalsound2, R.raw.eanimalsound3, R.raw.eanimalsound4,
+    private int[] soundIds = { R.raw.eanimal, R.raw.eanimalsound1, R.raw.eanimalsound2, R.raw.eanimalsound3, R.raw.eanimalsound4,
             R.raw.eanimalsound5, R.raw.eanimalsound6, R.raw.eanimalsound7, R.raw.eanimalsound8,R.raw.eanimalsound9,
             R.raw.eanimalsound10, R.raw.eanimalsound11, R.raw.eanimalsound12, R.raw.eanimalsound13, R.raw.eanimalsound14,
             R.raw.eanimalsound15, R.raw.eanimalw, R.raw.eanimalsound16, R.raw.eanimalsound17,R.raw.eanimalsound18,
@@ -43,10 +43,10 @@ public class AnimalsFragment extends Fragment {
 
     /**
      * Holds the pictures handed to the gallery and pager adapters. Positions 0, 16 and 33 are
-     * R.raw entries and the rest are drawables; imageIds also breaks its numbered run at those
+     * R.raw entries and the rest are drawables; soundIds also breaks its numbered run at those
      * same positions.
      */
-    private int[] soundIds = { R.raw.animalpart1, R.drawable.animal1, R.drawable.animal2,R.drawable.animal3,R.drawable.animal4,
+    private int[] imageIds = { R.raw.animalpart1, R.drawable.animal1, R.drawable.animal2,R.drawable.animal3,R.drawable.animal4,
             R.drawable.animal5, R.drawable.animal6, R.drawable.animal7,R.drawable.animal8,R.drawable.animal9,
             R.drawable.animal10, R.drawable.animal11,R.drawable.animal12, R.drawable.animal13,R.drawable.animal14,
             R.drawable.animal15,R.raw.animalpart3, R.drawable.animal33, R.drawable.animal34, R.drawable.animal35, R.drawable.animal36,
@@ -65,7 +65,7 @@ public class AnimalsFragment extends Fragment {
         rootView=inflater.inflate(R.layout.animals_layout, container, false);
 
         gallery = rootView.findViewById(R.id.AnimalGallery);
-        gallery.setAdapter(new GalleryImageAdapter(getActivity(),soundIds,screenHeight));
+        gallery.setAdapter(new GalleryImageAdapter(getActivity(),imageIds,screenHeight));
 
         animalNames=getResources().getStringArray(R.array.animalname);
 
@@ -73,7 +73,7 @@ public class AnimalsFragment extends Fragment {
 
         // Both arrays and animalNames go to the pager adapter together, so all three are indexed
         // by the same position.
-        ImagePagerAdapter imagePagerAdapter=new ImagePagerAdapter(getActivity(),soundIds,imageIds,animalNames);
+        ImagePagerAdapter imagePagerAdapter=new ImagePagerAdapter(getActivity(),imageIds,soundIds,animalNames);
         viewPager.setAdapter(imagePagerAdapter);
         viewPager.setPageTransformer(true, new DepthPageTransformer());
         gallery.setSelection(0);
@@ -102,7 +102,7 @@ public class AnimalsFragment extends Fragment {
                 if(mediaPlayer != null){
                     mediaPlayer.release();
                 }
-                mediaPlayer=MediaPlayer.create(AnimalsFragment.this.getActivity(),imageIds[position]);
+                mediaPlayer=MediaPlayer.create(AnimalsFragment.this.getActivity(),soundIds[position]);
 
                 mediaPlayer.start();
 
@@ -114,13 +114,13 @@ public class AnimalsFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
 
-                // Keeps the gallery in step with swipes. position also indexes imageIds, so the
+                // Keeps the gallery in step with swipes. position also indexes soundIds, so the
                 // page count must not exceed 51.
                 gallery.setSelection(position);
                 if(mediaPlayer != null){
                     mediaPlayer.release();
                 }
-                mediaPlayer=MediaPlayer.create(AnimalsFragment.this.getActivity(),imageIds[position]);
+                mediaPlayer=MediaPlayer.create(AnimalsFragment.this.getActivity(),soundIds[position]);
 
                 mediaPlayer.start();
             }
